@@ -1,0 +1,19 @@
+# Numbers (also loaded by helpnumbers); the code sets bitmaps, positions, colours and fonts.
+ImageView|imgErase|activity|left=0|top=60|width=48|height=48
+ImageView|imgHelp|activity|left=55|top=60|width=48|height=48
+ImageView|imgLight|activity|left=110|top=60|width=48|height=48
+ImageView|imgPref|activity|left=165|top=60|width=48|height=48
+ImageView|imgSpeak|activity|left=220|top=60|width=48|height=48
+ImageView|imgWrong|activity|left=270|top=60|width=48|height=48
+Label|lblFinalAnswer|activity|left=10|top=120|width=300|height=60|text=|textsize=30|textcolor=#FFFFFFFF|color=#FF808080|gravity=center
+Label|lblRightAnswers|activity|left=10|top=190|width=140|height=40|text=0|textsize=20|textcolor=#FF00C000|gravity=center
+Label|lblWrongAnswers|activity|left=170|top=190|width=140|height=40|text=0|textsize=20|textcolor=#FFFF0000|gravity=center
+Button|btnAnswer1|activity|event=btnAnswer|left=0|top=240|width=75|height=75|text=|textsize=24
+Button|btnAnswer2|activity|event=btnAnswer|left=80|top=240|width=75|height=75|text=|textsize=24
+Button|btnAnswer3|activity|event=btnAnswer|left=160|top=240|width=75|height=75|text=|textsize=24
+Button|btnAnswer4|activity|event=btnAnswer|left=240|top=240|width=75|height=75|text=|textsize=24
+Button|btnAnswer5|activity|event=btnAnswer|left=0|top=320|width=75|height=75|text=|textsize=24
+Button|btnAnswer6|activity|event=btnAnswer|left=80|top=320|width=75|height=75|text=|textsize=24
+Button|btnAnswer7|activity|event=btnAnswer|left=160|top=320|width=75|height=75|text=|textsize=24
+Button|btnAnswer8|activity|event=btnAnswer|left=240|top=320|width=75|height=75|text=|textsize=24
+ImageView|imgMyAd|activity|left=0|top=1|width=320|height=48

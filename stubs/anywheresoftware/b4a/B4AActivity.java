@@ -1,0 +1,7 @@
+// Stand-in for the B4A runtime's B4AActivity, written for this project: the interface every
+// generated activity implements.
+package anywheresoftware.b4a;
+
+public interface B4AActivity {
+    void addMenuItem(B4AMenuItem item);
+}
