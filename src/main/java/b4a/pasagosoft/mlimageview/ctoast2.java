@@ -40,7 +40,6 @@ public class ctoast2 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ActivityWrapper _m_parent = null;
-public Object _m_module = null;
 public int _m_parentheight = 0;
 public int _m_parentwidth = 0;
 public anywheresoftware.b4a.objects.PanelWrapper _pnltoast = null;
@@ -48,7 +47,6 @@ public anywheresoftware.b4a.objects.Timer _tmrclose = null;
 public b4a.pasagosoft.mlimageview.cmlcode _cmlcode = null;
 public String  _class_globals() throws Exception{
 _m_parent = new anywheresoftware.b4a.objects.ActivityWrapper();
-_m_module = new Object();
 _m_parentheight = 0;
 _m_parentwidth = 0;
 _pnltoast = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -65,7 +63,6 @@ return "";
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _parent,Object _module,int _parentheight,int _parentwidth) throws Exception{
 innerInitialize(_ba);
 _m_parent = _parent;
-_m_module = _module;
 _m_parentheight = _parentheight;
 _m_parentwidth = _parentwidth;
 _tmrclose.Initialize(ba,"tmrClose",(long) (1000));
