@@ -6,7 +6,11 @@ public class DateTime {
     public static final long TicksPerMinute = 60000;
     public static final long TicksPerHour = 3600000;
 
+    // Wall-clock ms that advance with SystemClock, the clock of Handler delays and Timers, so that
+    // the app's times and its timers agree (also under a test's paused clock).
+    private static final long OFFSET = System.currentTimeMillis() - android.os.SystemClock.elapsedRealtime();
+
     public static long getNow() {
-        return System.currentTimeMillis();
+        return OFFSET + android.os.SystemClock.elapsedRealtime();
     }
 }

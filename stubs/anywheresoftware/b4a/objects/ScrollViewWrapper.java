@@ -1,5 +1,6 @@
 // Stand-in for the B4A runtime's ScrollViewWrapper, written for this project: a vertical ScrollView
-// holding one inner panel (a BALayout of the given height).
+// holding one inner panel (a BALayout of the given height). Panel is the scroll view's child: once
+// removed (Panel.RemoveView), Panel is no longer initialized.
 package anywheresoftware.b4a.objects;
 
 import android.view.ViewGroup;
@@ -10,11 +11,9 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
 public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
-    private BALayout panel;
-
     public void Initialize(BA ba, int innerHeight) {
         ScrollView sv = new ScrollView(ba.context);
-        panel = new BALayout(ba.context);
+        BALayout panel = new BALayout(ba.context);
         sv.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, innerHeight));
         setObject(sv);
         innerInitialize(ba, "", true);
@@ -22,9 +21,8 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 
     public PanelWrapper getPanel() {
         PanelWrapper p = new PanelWrapper();
-        if (panel == null && getObject().getChildCount() > 0)
-            panel = (BALayout) getObject().getChildAt(0);
-        p.setObject(panel);
+        if (getObject().getChildCount() > 0)
+            p.setObject((ViewGroup) getObject().getChildAt(0));
         return p;
     }
 }

@@ -402,6 +402,7 @@ mostCurrent._mainmenu._oldpreflow = mostCurrent._parameters._preflow.value;
 mostCurrent._mainmenu._oldprefmid = mostCurrent._parameters._prefmid.value;
 mostCurrent._mainmenu._oldprefnumbers = mostCurrent._parameters._prefnumbers.value;
 mostCurrent._mainmenu._oldprefvowel = mostCurrent._parameters._prefvowels.value;
+mostCurrent._mainmenu._oldpreforder = mostCurrent._parameters._prefalphabeticalorder.value;
 mostCurrent._mainmenu._hadpauseevent = anywheresoftware.b4a.keywords.Common.True;
 // The timers and the usage tracker are stopped so nothing fires while paused. _activity_resume
 // restarts them.

@@ -429,6 +429,7 @@ mostCurrent._mainmenu._oldpreflow = mostCurrent._parameters._preflow.value;
 mostCurrent._mainmenu._oldprefmid = mostCurrent._parameters._prefmid.value;
 mostCurrent._mainmenu._oldprefnumbers = mostCurrent._parameters._prefnumbers.value;
 mostCurrent._mainmenu._oldprefvowel = mostCurrent._parameters._prefvowels.value;
+mostCurrent._mainmenu._oldpreforder = mostCurrent._parameters._prefalphabeticalorder.value;
 // Tells buildpages on the next resume to reuse the order and page saved above.
 mostCurrent._mainmenu._hadpauseevent = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._tmrswitchads.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -1679,7 +1680,7 @@ _finishtime = (int) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+1000
 _noresponse = anywheresoftware.b4a.keywords.Common.True;
 _wronganswers = (int) (_wronganswers+1);
 mostCurrent._pager.GotoPage(mostCurrent._mycode._determinepage(mostCurrent.activityBA,_currentspeakposition,mostCurrent._container),anywheresoftware.b4a.keywords.Common.False);
- }else if(anywheresoftware.b4a.keywords.Common.DateTime.getNow()>_endtime-3000) { 
+ }else if(anywheresoftware.b4a.keywords.Common.DateTime.getNow()>=_endtime-3000) { 
 // last seconds: play the countdown sound
 if (mostCurrent._mainmenu._mp2.IsPlaying()==anywheresoftware.b4a.keywords.Common.False) { 
 // The countdown starts only if mp2 is silent, so the sparse ticks do not restart it. The effect

@@ -1474,8 +1474,10 @@ public class writingpractice extends Activity implements B4AActivity {
             }
             case 4: {
                 // A move assumes at least two stored points, which holds because a down event
-                // always precedes it. The segment is drawn in the previous point's colour.
+                // always precedes it. The segment is drawn in the previous point's colour, which the
+                // new point carries on.
                 mainmenu._point _prevpoint = (mainmenu._point) _drawncharacter.GetValueAt(_drawncharacter.getSize() - 2);
+                _point.Color = _prevpoint.Color;
                 mostCurrent._canvasbgd.DrawCircle(_point.prevX, _point.prevY, (float) (_strokewidth / 2.0),
                         _prevpoint.Color, true, 0.0F);
                 mostCurrent._canvasbgd.DrawLine(_point.prevX, _point.prevY, _prevpoint.prevX, _prevpoint.prevY,

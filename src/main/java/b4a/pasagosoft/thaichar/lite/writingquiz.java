@@ -1273,8 +1273,10 @@ break;
 _setimages();
 break; }
 case 4: {
-// Joins the new point to the one stored before it, with a round cap at the new point.
+// Joins the new point to the one stored before it, with a round cap at the new point; the new
+// point takes the stroke's colour so that the next segment is drawn in it too.
 mainmenu._point _ptold = (mainmenu._point) _drawncharacter.GetValueAt(_drawncharacter.getSize()-2);
+_pt.Color = _ptold.Color;
 mostCurrent._canvasbgd.DrawCircle(_pt.prevX,_pt.prevY,(float) (_strokewidth/2.0),_ptold.Color,true,0.0F);
 mostCurrent._canvasbgd.DrawLine(_pt.prevX,_pt.prevY,_ptold.prevX,_ptold.prevY,_ptold.Color,_strokewidth);
 break; }

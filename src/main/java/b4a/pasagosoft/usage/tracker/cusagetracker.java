@@ -192,6 +192,7 @@ return "";
 }
 public String  _tmrcheck_tick() throws Exception{
 _ltimeused = (long) (_ltimeused+1*__c.DateTime.TicksPerMinute);
+_tmrticked = __c.DateTime.getNow();
 _mykeystore._putobject("lTimeUsed",(Object)(_ltimeused));
 if (__c.Not(_bstopnagging)) { 
 _m_usagetimeremaining = (long) (_m_usagetimeremaining-1*__c.DateTime.TicksPerMinute);

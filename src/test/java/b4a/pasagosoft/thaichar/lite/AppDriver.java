@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Test helper: starts the app from its launcher and follows the activities it starts, as Android would. */
 public final class AppDriver {
@@ -26,12 +29,29 @@ public final class AppDriver {
     /** Launches the manifest's launcher activity and follows it to the main menu. */
     public static AppDriver start() {
         Application app = RuntimeEnvironment.getApplication();
+        newProcess(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("launcher intent", launch);
         AppDriver d = new AppDriver();
         d.open(launch);
         d.follow();
         return d;
+    }
+
+    /** Robolectric keeps static fields between tests: each start begins as a new process would. */
+    private static void newProcess(Application app) {
+        try {
+            for (ActivityInfo a : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+                Class<?> c = Class.forName(a.name);
+                ReflectionHelpers.setStaticField(c, "isFirst", true);
+                ReflectionHelpers.setStaticField(c, "afterFirstLayout", false);
+                ReflectionHelpers.setStaticField(c, "mostCurrent", null);
+                ReflectionHelpers.setStaticField(c, "previousOne", null);
+            }
+            ReflectionHelpers.setStaticField(main.class, "processGlobalsRun", false);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void idle(long ms) {
@@ -68,7 +88,8 @@ public final class AppDriver {
     /** Presses Back on the top activity; when it finishes, the one below resumes. */
     public void back() {
         Activity a = top();
-        a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         idle(300);
         if (a.isFinishing()) {
             ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
