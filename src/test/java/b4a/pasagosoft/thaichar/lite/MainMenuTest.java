@@ -13,9 +13,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -33,7 +31,6 @@ import anywheresoftware.b4a.objects.LabelWrapper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -52,8 +49,7 @@ public class MainMenuTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
-        newProcess();
+    public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
@@ -249,42 +245,16 @@ public class MainMenuTest {
     }
 
     /**
-     * The user leaves the app with Back, Android ends the process, and the app is started again:
-     * the new process starts with every class's statics at their initial values (done here by
-     * newProcess), and the app's own start path (main: initializeProcessGlobals, loadpreferences)
-     * runs again on the files the first process left.
+     * The user leaves the app with Back, Android ends the process, and the app is started again.
+     * AppDriver.start puts the activities' process flags back as a new process has them, so the
+     * app's own start path (main: every _process_globals, then _loadpreferences) runs again on the
+     * files the first process left.
      */
-    private AppDriver restart(AppDriver d) throws Exception {
+    private AppDriver restart(AppDriver d) {
         while (!d.stack.isEmpty()) d.back();
         AppDriver.idle(1000);
         shadowOf(app).clearNextStartedActivities();
-        newProcess();
         return AppDriver.start();
-    }
-
-    /** Puts the process statics of every activity back to their initial values, as a new process has them. */
-    private void newProcess() throws Exception {
-        PackageInfo pi = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES);
-        for (ActivityInfo a : pi.activities) {
-            Class<?> c = Class.forName(a.name);
-            set(c, "isFirst", true);
-            set(c, "processGlobalsRun", false);
-            set(c, "afterFirstLayout", false);
-            set(c, "mostCurrent", null);
-            set(c, "processBA", null);
-            set(c, "previousOne", null);
-        }
-    }
-
-    private static void set(Class<?> c, String name, Object value) throws Exception {
-        Field f;
-        try {
-            f = c.getDeclaredField(name);
-        } catch (NoSuchFieldException e) {
-            return;
-        }
-        f.setAccessible(true);
-        f.set(null, value);
     }
 
     /**

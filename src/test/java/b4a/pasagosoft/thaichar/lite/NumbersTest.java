@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +40,16 @@ public class NumbersTest {
     private final List<String> heard = new ArrayList<>();
     private final Map<String, String> clips = new HashMap<>();
 
-    @Before
-    public void freshProcess() throws Exception {
-        // app statics outlive a test in the same sandbox: start each test with a new process's values
+    /** App statics outlive a test in the same sandbox: each test starts, and leaves, with a new process's values. */
+    @After
+    public void freshProcessAfter() throws Exception {
         parameters._process_globals();
         numbers._process_globals();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        freshProcessAfter();
         heard.clear();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> {
             heard.add(clip(ds));
@@ -193,7 +199,7 @@ public class NumbersTest {
 
     @Test
     public void easyModeThirdWrongTapLeavesOnlyTheRightButtonAndSpeaksAgain() {
-        AppDriver d = open();
+        open();
         numbers n = numbers.mostCurrent;
         AppDriver.click(n._imgspeak.getObject());
         String number = numbers._currentthainumber;

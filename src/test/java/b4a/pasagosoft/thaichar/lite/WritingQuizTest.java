@@ -47,10 +47,6 @@ public class WritingQuizTest {
 
     @Before
     public void setUp() {
-        // Robolectric keeps static fields between tests: start each one as a new process would.
-        for (Class<?> c : new Class<?>[] {main.class, mainmenu.class, writingquiz.class, helpwritingquiz.class, preferences.class})
-            ReflectionHelpers.setStaticField(c, "isFirst", true);
-        ReflectionHelpers.setStaticField(main.class, "processGlobalsRun", false);
         ShadowMediaPlayer.setMediaInfoProvider(ds -> {
             played.add(soundOf(ReflectionHelpers.getField(ds, "dataSource")));
             return new ShadowMediaPlayer.MediaInfo(500, 0);
