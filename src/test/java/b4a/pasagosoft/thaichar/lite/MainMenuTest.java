@@ -18,8 +18,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -84,7 +82,7 @@ public class MainMenuTest {
     public void flagSwitchesTheMenuLanguageAndTheChoiceSurvivesANewStart() throws Exception {
         AppDriver d = AppDriver.start();
         assertEquals("\u0e1d\u0e36\u0e01\u0e01\u0e32\u0e23\u0e2d\u0e48\u0e32\u0e19", mainmenu.mostCurrent._lblreadingpractice.getText());
-        chooseLanguage("JN");
+        AppDriver.chooseLanguage("JN");
         mainmenu m = mainmenu.mostCurrent;
         assertTrue(m._cmlflag._m_imageview.getObject().isShown());
         assertNull("strip closed", m._cmlflag._hsvflags.getObject().getParent());
@@ -173,7 +171,7 @@ public class MainMenuTest {
         assertTrue(mainmenu.mostCurrent._lbladinfo.getText().length() > 0);
         AppDriver.click(mainmenu.mostCurrent._lblnothanks.getObject());
         assertNull(ad.getParent());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(AppDriver.nextStarted());
         d = restart(d);
         assertNull("shown only once", tagAd());
     }
@@ -181,7 +179,7 @@ public class MainMenuTest {
     @Test
     public void yesOnTheGamesAdOpensItsMarketPageAndClosesIt() throws Exception {
         AppDriver d = AppDriver.start();
-        chooseLanguage("EN");
+        AppDriver.chooseLanguage("EN");
         d = restart(d);
         View ad = tagAd();
         assertNotNull(AppDriver.text(ad, "Please try our new app for learning Thai.  If you do, as a thank you, we'll double the sound effects for this program!"));
@@ -193,15 +191,15 @@ public class MainMenuTest {
     @Test
     public void installedGamesUnlockTheExtendedSoundsFromThenOn() throws Exception {
         AppDriver d = AppDriver.start();
-        chooseLanguage("EN");
+        AppDriver.chooseLanguage("EN");
         assertEquals(rows("soundeffects.db"), soundRows());
         PackageInfo games = new PackageInfo();
         games.packageName = GAMES;
         shadowOf(app.getPackageManager()).installPackage(games);
         AlertDialog[] seen = {null};
-        Thread user = okOnNextMsgbox(seen);
+        Thread user = AppDriver.answerNextDialog(DialogInterface.BUTTON_POSITIVE, a -> seen[0] = a);
         d = restart(d);
-        waitFor(user);
+        AppDriver.await(user);
         AlertDialog box = seen[0];
         assertNotNull("a message box came up", box);
         assertFalse(box.isShowing());
@@ -230,20 +228,6 @@ public class MainMenuTest {
 
     // ---- helpers ----
 
-    /** Taps the flag, then the given language's flag in the strip that opens. */
-    private static void chooseLanguage(String lang) throws Exception {
-        b4a.pasagosoft.mlimageview.cmlimageview flag = mainmenu.mostCurrent._cmlflag;
-        AppDriver.click(flag._m_imageview.getObject());
-        ViewGroup strip = (ViewGroup) flag._hsvflags.getPanel().getObject();
-        int index = flag._determineflagindex(lang);
-        for (int i = 0; i < strip.getChildCount(); i++)
-            if (Integer.valueOf(index).equals(strip.getChildAt(i).getTag())) {
-                AppDriver.click(strip.getChildAt(i));
-                return;
-            }
-        throw new AssertionError("no flag for " + lang);
-    }
-
     /**
      * The user leaves the app with Back, Android ends the process, and the app is started again.
      * AppDriver.start puts the activities' process flags back as a new process has them, so the
@@ -255,35 +239,6 @@ public class MainMenuTest {
         AppDriver.idle(1000);
         shadowOf(app).clearNextStartedActivities();
         return AppDriver.start();
-    }
-
-    /**
-     * A user who presses OK on the next message box the app raises on its own (here from the
-     * games check's background result), whenever it comes up.
-     */
-    private static Thread okOnNextMsgbox(AlertDialog[] seen) {
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        Thread user = new Thread(() -> {
-            for (int i = 0; i < 2000 && seen[0] == null; i++) {
-                AlertDialog a = ShadowAlertDialog.getLatestAlertDialog();
-                if (a != null && a != before && a.isShowing()) {
-                    seen[0] = a;
-                    new Handler(Looper.getMainLooper()).post(() -> a.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
-                    return;
-                }
-                try { Thread.sleep(5); } catch (InterruptedException e) { return; }
-            }
-        });
-        user.start();
-        return user;
-    }
-
-    private static void waitFor(Thread user) throws Exception {
-        while (user.isAlive()) {
-            AppDriver.idle(20);
-            Thread.sleep(5);
-        }
-        AppDriver.idle(100);
     }
 
     private View tagAd() {
@@ -318,7 +273,7 @@ public class MainMenuTest {
     }
 
     private void assertView(String uri) {
-        Intent i = shadowOf(app).getNextStartedActivity();
+        Intent i = AppDriver.nextStarted();
         assertNotNull("an intent was started", i);
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertEquals(uri, String.valueOf(i.getData()));

@@ -6,9 +6,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -22,7 +19,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,16 +36,8 @@ public class NumbersTest {
     private final List<String> heard = new ArrayList<>();
     private final Map<String, String> clips = new HashMap<>();
 
-    /** App statics outlive a test in the same sandbox: each test starts, and leaves, with a new process's values. */
-    @After
-    public void freshProcessAfter() throws Exception {
-        parameters._process_globals();
-        numbers._process_globals();
-    }
-
     @Before
-    public void freshProcess() throws Exception {
-        freshProcessAfter();
+    public void media() {
         heard.clear();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> {
             heard.add(clip(ds));
@@ -90,25 +78,6 @@ public class NumbersTest {
         assertEquals(numbers.class, d.top().getClass());
         heard.clear();
         return d;
-    }
-
-    /** Answers the next modal dialog with the given button as soon as it shows (the dialogs block like on a device). */
-    private static void answerNextDialog(int which) {
-        Handler h = new Handler(Looper.getMainLooper());
-        h.post(new Runnable() {
-            long at = -1;
-            int tries;
-
-            public void run() {
-                AlertDialog a = ShadowAlertDialog.getLatestAlertDialog();
-                if (a != null && a.isShowing()) {
-                    a.getButton(which).performClick();
-                    return;
-                }
-                if (SystemClock.uptimeMillis() != at) { at = SystemClock.uptimeMillis(); tries = 0; }
-                if (++tries < 3) h.post(this); else h.postDelayed(this, 1);
-            }
-        });
     }
 
     private static void longClick(View v) {
@@ -389,23 +358,23 @@ public class NumbersTest {
             assertEquals(n._imgmyad.getTop(), ad.getTop());
         }
         AppDriver.click(n._imgmyad.getObject());
-        Intent ad = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent ad = AppDriver.nextStarted();
         assertEquals(Intent.ACTION_VIEW, ad.getAction());
         assertEquals("market://details?id=com.example.thaiapp.pro", ad.getDataString());
 
         AppDriver.idle(60 * 60 * 1000 - 5000);
-        answerNextDialog(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.answerNextDialog(DialogInterface.BUTTON_POSITIVE);
         AppDriver.idle(10000);
         AlertDialog nag = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(nag);
         assertEquals("ให้คะแนน", nag.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        Intent rate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent rate = AppDriver.nextStarted();
         assertEquals("market://details?id=com.example.thaiapp.lite", rate.getDataString());
     }
 
     private static void openHelp(AppDriver d) {
         AppDriver.click(numbers.mostCurrent._imghelp.getObject());
-        answerNextDialog(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.answerNextDialog(DialogInterface.BUTTON_POSITIVE);
         d.follow();
         assertEquals(helpnumbers.class, d.top().getClass());
         assertEquals("the prompt", "กดปุ่ม", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());

@@ -9,15 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
-import android.os.SystemClock;
 import android.os.Vibrator;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import b4a.pasagosoft.mlimageview.cmlgopro;
@@ -41,11 +37,9 @@ public class PreferencesTest {
 
     @Before
     public void newUserInEnglish() throws Exception {
-        parameters._process_globals(); // a new process: default preferences, as a new user has them
-        main.isFirst = true;
         d = AppDriver.start();
-        tap((View) mainmenu.mostCurrent._cmlflag._m_imageview.getObject());
-        tap(((ViewGroup) mainmenu.mostCurrent._cmlflag._hsvflags.getPanel().getObject()).getChildAt(0));
+        AppDriver.tap((View) mainmenu.mostCurrent._cmlflag._m_imageview.getObject());
+        AppDriver.tap(((ViewGroup) mainmenu.mostCurrent._cmlflag._hsvflags.getPanel().getObject()).getChildAt(0));
         assertEquals("EN", parameters._prefuserlanguage.value);
     }
 
@@ -53,20 +47,20 @@ public class PreferencesTest {
     public void choicesShowTheirSubtextsAreSavedAndTheLearningScreensFollowThem() throws Exception {
         openReadingPractice();
         openPreferences();
-        tap(row("Vowels"));
-        tap(box("Alphabetical Order")); // its label alone does not toggle
-        tap(row("Character Name"));
-        tap(row("Sound Effects"));
-        tap(row("Auto Grade"));
-        tap(row("Track Pressed Buttons"));
+        AppDriver.tap(row("Vowels"));
+        AppDriver.tap(box("Alphabetical Order")); // its label alone does not toggle
+        AppDriver.tap(row("Character Name"));
+        AppDriver.tap(row("Sound Effects"));
+        AppDriver.tap(row("Auto Grade"));
+        AppDriver.tap(row("Track Pressed Buttons"));
         assertNotNull(row("Not played in Reading Practice"));
         assertNotNull(row("Not Active"));
         assertNotNull(row("User decides when to grade"));
         assertNotNull(row("No color change"));
         assertFalse("All Languages follows Sound Effects", box("All Languages").isEnabled());
-        tap(row("Sound Effects"));
+        AppDriver.tap(row("Sound Effects"));
         assertTrue(box("All Languages").isEnabled());
-        tap(row("Sound Effects"));
+        AppDriver.tap(row("Sound Effects"));
 
         d.back();
         assertSame(readingpractice.class, d.top().getClass());
@@ -81,9 +75,7 @@ public class PreferencesTest {
         assertFalse(box("Sound Effects").isChecked());
         assertNotNull(row("Not played in Reading Practice"));
 
-        parameters._process_globals(); // the app starts again in a new process
-        main.isFirst = true;
-        AppDriver.start();
+        AppDriver.start(); // the app starts again in a new process
         assertFalse(parameters._prefvowels.value);
         assertFalse(parameters._prefalphabeticalorder.value);
         assertFalse(parameters._prefnamesound.value);
@@ -99,15 +91,15 @@ public class PreferencesTest {
         openReadingPractice();
         openPreferences();
         for (String g : new String[] {"High Consonants", "Vowels", "Mid Consonants", "Numbers"}) {
-            tap(row(g));
+            AppDriver.tap(row(g));
             assertFalse(g, box(g).isChecked());
         }
-        tap(row("Low Consonants"));
-        tap(box("Low Consonants"));
+        AppDriver.tap(row("Low Consonants"));
+        AppDriver.tap(box("Low Consonants"));
         assertTrue(box("Low Consonants").isChecked());
         assertTrue(parameters._preflow.value);
-        tap(row("Vowels"));
-        tap(row("Low Consonants"));
+        AppDriver.tap(row("Vowels"));
+        AppDriver.tap(row("Low Consonants"));
         assertFalse("with Vowels ticked, Low can go", parameters._preflow.value);
     }
 
@@ -115,18 +107,18 @@ public class PreferencesTest {
     public void theColourEditorStoresTheColoursAndTheCharacterButtonsShowThem() throws Exception {
         openReadingPractice();
         openPreferences();
-        tap(row("Font/Button Color"));
+        AppDriver.tap(row("Font/Button Color"));
         List<View> bars = bars(200, 25);
         assertEquals(6, bars.size());
         int[] at = {0, 100, 199, 199, 0, 100};
-        for (int i = 0; i < 6; i++) drag(bars.get(i), at[i], 12);
-        tap(button("OK"));
+        for (int i = 0; i < 6; i++) AppDriver.touch(bars.get(i), at[i], 12);
+        AppDriver.tap(button("OK"));
         int font = 0xFF0080FF, btn = 0xFFFF0080;
         assertEquals(Integer.toHexString(font), Integer.toHexString(parameters._preffontcolor.value));
         assertEquals(Integer.toHexString(btn), Integer.toHexString(parameters._prefbuttoncolor.value));
         Button sample = button("\u0e01");
         assertEquals(font, sample.getCurrentTextColor());
-        assertEquals(btn, colour(sample));
+        assertEquals(btn, AppDriver.fill(sample));
 
         d.back();
         assertSame(readingpractice.class, d.top().getClass());
@@ -134,7 +126,7 @@ public class PreferencesTest {
         for (View v : AppDriver.views(d.content()))
             if (v instanceof Button && v.getTag() instanceof Integer) {
                 assertEquals(font, ((Button) v).getCurrentTextColor());
-                assertEquals(btn, colour((Button) v));
+                assertEquals(btn, AppDriver.fill((Button) v));
                 shown++;
             }
         assertTrue(shown > 0);
@@ -145,12 +137,12 @@ public class PreferencesTest {
     public void inLandscapeTheColourEditorHasUprightSliders() throws Exception {
         openReadingPractice();
         openPreferences();
-        tap(row("Font/Button Color"));
+        AppDriver.tap(row("Font/Button Color"));
         List<View> bars = bars(25, 200);
         assertEquals(6, bars.size());
         int[] at = {199, 100, 0, 0, 199, 100}; // 0 is the top, the maximum
-        for (int i = 0; i < 6; i++) drag(bars.get(i), 12, at[i]);
-        tap(button("OK"));
+        for (int i = 0; i < 6; i++) AppDriver.touch(bars.get(i), 12, at[i]);
+        AppDriver.tap(button("OK"));
         assertEquals(Integer.toHexString(0xFF0080FF), Integer.toHexString(parameters._preffontcolor.value));
         assertEquals(Integer.toHexString(0xFFFF0080), Integer.toHexString(parameters._prefbuttoncolor.value));
     }
@@ -159,7 +151,7 @@ public class PreferencesTest {
     public void proOnlyRowsShowGoProChangeNothingAndItsLabelOpensTheMarket() throws Exception {
         openReadingPractice();
         openPreferences();
-        tap(row("Easy Grader"));
+        AppDriver.tap(row("Easy Grader"));
         assertNotNull(overlay(preferences.mostCurrent._goeasygrade, "Easy Grade is available in the Pro Version.  Please consider supporting the developer."));
         assertFalse(box("Easy Grader").isChecked());
         d.back();
@@ -167,7 +159,7 @@ public class PreferencesTest {
         assertFalse(preferences.mostCurrent._goeasygrade._mypanel.getObject().isShown());
 
         for (String r : new String[] {"Countdown Time", "Correct answer on page", "Pictures", "Number of buttons", "Attempts Allowed"}) {
-            tap(row(r));
+            AppDriver.tap(row(r));
             assertNull(r + " opened a list", ShadowAlertDialog.getLatestAlertDialog());
             assertNotNull(r, overlay(preferences.mostCurrent._gogeneral, "This feature is not available in this version.  Please consider supporting the developer."));
             d.back();
@@ -179,9 +171,9 @@ public class PreferencesTest {
         assertEquals("3", parameters._prefpronunciationnumberofchoices.value);
         assertEquals("3", parameters._prefallowedwronganswers.value);
 
-        tap(row("Attempts Allowed"));
-        tap(overlay(preferences.mostCurrent._gogeneral, "Go Pro"));
-        Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppDriver.tap(row("Attempts Allowed"));
+        AppDriver.tap(overlay(preferences.mostCurrent._gogeneral, "Go Pro"));
+        Intent market = AppDriver.nextStarted();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.example.gopro", market.getDataString());
         assertFalse(preferences.mostCurrent._gogeneral._mypanel.getObject().isShown());
@@ -191,7 +183,7 @@ public class PreferencesTest {
     public void backClosesTheOpenEditorFirstThenLeavesAndEveryKeyVibrates() throws Exception {
         openReadingPractice();
         openPreferences();
-        tap(row("Font/Button Color"));
+        AppDriver.tap(row("Font/Button Color"));
         assertNotNull(button("OK"));
         ShadowVibrator vibrator = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator.class));
         ShadowVibrator.reset();
@@ -206,14 +198,14 @@ public class PreferencesTest {
     }
 
     private void openReadingPractice() {
-        tap((View) mainmenu.mostCurrent._lblreadingpractice.getObject());
+        AppDriver.tap((View) mainmenu.mostCurrent._lblreadingpractice.getObject());
         AppDriver.idle(1500);
         d.follow();
         AppDriver.idle(1000);
     }
 
     private void openPreferences() {
-        tap((View) readingpractice.mostCurrent._imgpref.getObject());
+        AppDriver.tap((View) readingpractice.mostCurrent._imgpref.getObject());
         d.follow();
         assertSame(preferences.class, d.top().getClass());
     }
@@ -244,45 +236,11 @@ public class PreferencesTest {
         return t != null ? t : AppDriver.text(goPro._lblmessage._pnltoast.getObject(), text);
     }
 
-    private static int colour(Button b) {
-        return ((GradientDrawable) b.getBackground().getCurrent()).getColor().getDefaultColor();
-    }
-
-    /** A finger tap on the screen at the centre of v, after scrolling v to the middle of the screen. */
-    private static void tap(View v) {
-        int[] xy = new int[2];
-        v.getLocationInWindow(xy);
-        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent())
-            if (p instanceof ScrollView) {
-                p.scrollBy(0, xy[1] + v.getHeight() / 2 - v.getRootView().getHeight() / 2);
-                AppDriver.idle(50);
-                v.getLocationInWindow(xy);
-            }
-        touch(v.getRootView(), xy[0] + v.getWidth() / 2f, xy[1] + v.getHeight() / 2f, MotionEvent.ACTION_DOWN);
-        touch(v.getRootView(), xy[0] + v.getWidth() / 2f, xy[1] + v.getHeight() / 2f, MotionEvent.ACTION_UP);
-        AppDriver.idle(300);
-    }
-
     /** The colour editor's seek bars (w x h px): red, green, blue of the font, then of the button. */
     private List<View> bars(int w, int h) {
         List<View> bars = new ArrayList<>();
         for (View v : AppDriver.views(d.content()))
             if (v instanceof anywheresoftware.b4a.BALayout && v.getWidth() == w && v.getHeight() == h) bars.add(v);
         return bars;
-    }
-
-    /** A finger put down and lifted on the seek bar at (x, y) px inside it. */
-    private static void drag(View bar, int x, int y) {
-        int[] xy = new int[2];
-        bar.getLocationInWindow(xy);
-        touch(bar.getRootView(), xy[0] + x, xy[1] + y, MotionEvent.ACTION_DOWN);
-        touch(bar.getRootView(), xy[0] + x, xy[1] + y, MotionEvent.ACTION_UP);
-    }
-
-    private static void touch(View root, float x, float y, int action) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-        root.dispatchTouchEvent(e);
-        e.recycle();
     }
 }

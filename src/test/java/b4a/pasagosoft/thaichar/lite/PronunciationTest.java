@@ -10,13 +10,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
@@ -68,19 +62,10 @@ public class PronunciationTest {
                 sounds.put(f[1], f[13]);
             }
         }
-        newProcess();
         d = AppDriver.start();
-        AppDriver.click((View) mainmenu.mostCurrent._cmlflag._m_imageview.getObject());
-        AppDriver.click(((ViewGroup) mainmenu.mostCurrent._cmlflag._hsvflags.getPanel().getObject()).getChildAt(0));
+        AppDriver.chooseLanguage("EN");
         assertEquals("EN", parameters._prefuserlanguage.value);
         open();
-    }
-
-    /** Robolectric keeps static fields between tests: start as a new process would. */
-    private static void newProcess() {
-        for (Class<?> c : new Class<?>[] {main.class, mainmenu.class, apronunciationtest.class, prefspronunciation.class})
-            ReflectionHelpers.setStaticField(c, "isFirst", true);
-        ReflectionHelpers.setStaticField(main.class, "processGlobalsRun", false);
     }
 
     private void open() {
@@ -139,29 +124,6 @@ public class PronunciationTest {
     private static Bitmap image(Button b) {
         Drawable bg = b.getBackground();
         return bg instanceof BitmapDrawable ? ((BitmapDrawable) bg).getBitmap() : null;
-    }
-
-    private static int colour(Button b) {
-        return ((GradientDrawable) b.getBackground().getCurrent()).getColor().getDefaultColor();
-    }
-
-    /** Answers the next dialog once it shows (it blocks as on a device, running the looper meanwhile). */
-    private static void answerNextDialog(int button) {
-        Handler h = new Handler(Looper.getMainLooper());
-        h.post(new Runnable() {
-            int tries;
-
-            public void run() {
-                AlertDialog dl = ShadowAlertDialog.getLatestAlertDialog();
-                if (dl != null && dl.isShowing()) dl.getButton(button).performClick();
-                else if (++tries % 3 != 0) h.post(this); // again after what is due now, e.g. the dialog's own tick
-                else h.postDelayed(this, 1);
-            }
-        });
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private void openPrefs() {
@@ -303,7 +265,6 @@ public class PronunciationTest {
         assertEquals("1", a._lblwrong.getText());
 
         d.back();
-        newProcess();
         d = AppDriver.start();
         open();
         assertEquals("0", a._lblcorrect.getText());
@@ -345,14 +306,14 @@ public class PronunciationTest {
         for (View v : AppDriver.views(d.content()))
             if (v instanceof anywheresoftware.b4a.BALayout && v.getWidth() == 200 && v.getHeight() == 25) bars.add(v);
         assertEquals(6, bars.size()); // red, green, blue of the font, then of the button
-        touch(bars.get(2), 199, 12);
-        touch(bars.get(3), 0, 12);
+        AppDriver.touch(bars.get(2), 199, 12);
+        AppDriver.touch(bars.get(3), 0, 12);
         for (View v : AppDriver.views(d.content()))
             if (v instanceof Button && "OK".contentEquals(((Button) v).getText())) AppDriver.click(v);
         backFromPrefs();
         for (Button b : buttons()) {
             assertEquals(0xFF0000FF, b.getCurrentTextColor());
-            assertEquals(0xFF00FF00, colour(b));
+            assertEquals(0xFF00FF00, AppDriver.fill(b));
         }
 
         while (answers(false).isEmpty()) answerRight();
@@ -369,28 +330,10 @@ public class PronunciationTest {
         assertEquals("no effect for a right tap", Arrays.asList(), played);
 
         d.back();
-        newProcess();
         AppDriver.start();
         assertFalse(parameters._prefsoundeffects.value);
         assertEquals(0xFF0000FF, parameters._preffontcolor.value);
         assertEquals(0xFF00FF00, parameters._prefbuttoncolor.value);
-    }
-
-    /** A finger put down and lifted at (x, y) px inside v. */
-    private static void touch(View v, int x, int y) {
-        int[] xy = new int[2];
-        v.getLocationInWindow(xy);
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, t, action, xy[0] + x, xy[1] + y, 0);
-            v.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
-        AppDriver.idle(300);
-    }
-
-    private static void tap(View v) {
-        touch(v, v.getWidth() / 2, v.getHeight() / 2);
     }
 
     // ---- PP2
@@ -408,8 +351,8 @@ public class PronunciationTest {
         AppDriver.click(AppDriver.text(d.content(), "Number of buttons"));
         assertNull("no list", ShadowAlertDialog.getLatestAlertDialog());
         assertNotNull(AppDriver.text(d.content(), "Changing the number of available buttons is in the Pro version.  Please consider supporting the developer."));
-        tap(AppDriver.text(prefspronunciation.mostCurrent._gobuttons._mypanel.getObject(), "Go Pro"));
-        Intent market = nextStarted();
+        AppDriver.tap(AppDriver.text(prefspronunciation.mostCurrent._gobuttons._mypanel.getObject(), "Go Pro"));
+        Intent market = AppDriver.nextStarted();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertTrue(market.getDataString(), market.getDataString().startsWith("market://details?id="));
         assertNull(AppDriver.text(d.content(), "Changing the number of available buttons is in the Pro version.  Please consider supporting the developer."));
@@ -428,16 +371,16 @@ public class PronunciationTest {
         for (View ad : new View[] {a._ad.getObject(), a._adbanner.getObject()})
             assertTrue("ad stand-in in place, empty", ad.isShown() && ad.getBackground() == null && ad.getTop() == a._imgmyadd.getTop());
         AppDriver.click(a._imgmyadd.getObject());
-        assertEquals("market://details?id=b4a.pasagosoft.thai.pro", nextStarted().getDataString());
+        assertEquals("market://details?id=b4a.pasagosoft.thai.pro", AppDriver.nextStarted().getDataString());
 
         AppDriver.idle(60 * 60 * 1000 - 5000);
         assertNull("no nag within the first hour", ShadowAlertDialog.getLatestAlertDialog());
-        answerNextDialog(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.answerNextDialog(DialogInterface.BUTTON_POSITIVE);
         AppDriver.idle(10000);
         AlertDialog nag = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("nag after an hour", nag);
         assertEquals("Please, Rate.", shadowOf(nag).getTitle().toString());
-        assertEquals("market://details?id=b4a.pasagosoft.thaichar.lite", nextStarted().getDataString());
+        assertEquals("market://details?id=b4a.pasagosoft.thaichar.lite", AppDriver.nextStarted().getDataString());
         assertTrue(a._nagtracker._bstopnagging);
     }
 }

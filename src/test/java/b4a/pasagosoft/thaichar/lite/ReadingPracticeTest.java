@@ -7,9 +7,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.GradientDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -60,9 +57,7 @@ public class ReadingPracticeTest {
     /** Picks English with the main menu's flag, then taps "Reading Practice" and waits for the entry animation. */
     private AppDriver open() {
         AppDriver d = AppDriver.start();
-        AppDriver.click(mainmenu.mostCurrent._cmlflag._m_imageview.getObject());
-        for (View v : AppDriver.views((View) mainmenu.mostCurrent._cmlflag._hsvflags.getObject()))
-            if (v instanceof ImageView && "0".equals(String.valueOf(v.getTag()))) { AppDriver.click(v); break; }
+        AppDriver.chooseLanguage("EN");
         assertEquals("EN", parameters._prefuserlanguage.value);
         AppDriver.click(mainmenu.mostCurrent._lblreadingpractice.getObject());
         AppDriver.idle(1500);
@@ -99,36 +94,10 @@ public class ReadingPracticeTest {
         return ((View) w.getObject()).isShown();
     }
 
-    private static int fill(View v) {
-        return ((GradientDrawable) v.getBackground().getCurrent()).getColor().getDefaultColor();
-    }
-
-    /**
-     * Answers the next box with the given button. The box's nested loop waits on the main queue (the
-     * paused clock stands still there), so a watcher thread posts the tap; it waits up to 5 minutes.
-     */
+    /** Answers the next box with the given button, noting "title | message | buttons" in answered. */
     private void answer(int which) {
-        Handler h = new Handler(Looper.getMainLooper());
-        Thread t = new Thread(() -> {
-            for (int i = 0; i < 15000; i++) {
-                AlertDialog a = ShadowAlertDialog.getLatestAlertDialog();
-                if (a != null && a.isShowing()) {
-                    h.post(() -> {
-                        answered.add(shadowOf(a).getTitle() + " | " + shadowOf(a).getMessage() + " | "
-                                + a.getButton(DialogInterface.BUTTON_POSITIVE).getText() + "/" + a.getButton(DialogInterface.BUTTON_NEUTRAL).getText());
-                        a.getButton(which).performClick();
-                    });
-                    return;
-                }
-                try { Thread.sleep(20); } catch (InterruptedException e) { return; }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppDriver.answerNextDialog(which, a -> answered.add(shadowOf(a).getTitle() + " | " + shadowOf(a).getMessage() + " | "
+                + a.getButton(DialogInterface.BUTTON_POSITIVE).getText() + "/" + a.getButton(DialogInterface.BUTTON_NEUTRAL).getText()));
     }
 
     private static void touch(View root, float x, float y, float toX) {
@@ -152,7 +121,7 @@ public class ReadingPracticeTest {
         Button first = page(0).get(0);
         assertEquals("ก", first.getText().toString());
         assertEquals("๙", page(pages - 1).get(page(pages - 1).size() - 1).getText().toString());
-        assertEquals(0xFFFFFF00, fill(first));
+        assertEquals(0xFFFFFF00, AppDriver.fill(first));
         assertEquals(0xFF000000, first.getCurrentTextColor());
         assertTrue(first.getTextSize() > 0 && first.getTextSize() < first.getHeight());
 
@@ -180,7 +149,7 @@ public class ReadingPracticeTest {
         assertTrue(shown(rp()._pnlinfo));
         assertEquals("ก", rp()._btninfo.getText());
         assertEquals("Mid Consonant", rp()._lblinfo.getText());
-        assertNotEquals("Track Pressed recolours the button", 0xFFFFFF00, fill(ko));
+        assertNotEquals("Track Pressed recolours the button", 0xFFFFFF00, AppDriver.fill(ko));
         d.back();
         AppDriver.click(kho);
         assertSame("Back and other taps wait while it plays", rp(), d.top());
@@ -285,12 +254,12 @@ public class ReadingPracticeTest {
         AppDriver.idle(15000);
         assertNotSame("the house ad changes every 15 s", shownAd, ((BitmapDrawable) house.getDrawable()).getBitmap());
 
-        nextStarted();
+        AppDriver.nextStarted();
         int[] at = new int[2];
         house.getLocationInWindow(at);
         float x = at[0] + house.getWidth() / 2f, y = at[1] + house.getHeight() / 2f;
         touch(d.content(), x, y, x);
-        Intent i = nextStarted();
+        Intent i = AppDriver.nextStarted();
         assertNotNull("a tap on the house ad goes through the empty banners", i);
         assertEquals("market://details?id=com.example.readerpro", i.getDataString());
     }
@@ -298,18 +267,18 @@ public class ReadingPracticeTest {
     @Test
     public void rateNagEveryHourUntilRated() {
         open();
-        nextStarted();
+        AppDriver.nextStarted();
         answer(DialogInterface.BUTTON_NEUTRAL);
         AppDriver.idle(60 * 60 * 1000 + 1000);
         assertEquals(1, answered.size());
         assertTrue(answered.get(0), answered.get(0).startsWith("Please, Rate. | Like this app?  You've been learning for at least 1"));
         assertTrue(answered.get(0), answered.get(0).endsWith(" | Rate/Cancel"));
-        assertNull("Cancel opens nothing", nextStarted());
+        assertNull("Cancel opens nothing", AppDriver.nextStarted());
 
         answer(DialogInterface.BUTTON_POSITIVE);
         AppDriver.idle(60 * 60 * 1000);
         assertEquals("the nag comes back an hour later", 2, answered.size());
-        assertEquals("market://details?id=com.example.readerlite", nextStarted().getDataString());
+        assertEquals("market://details?id=com.example.readerlite", AppDriver.nextStarted().getDataString());
         AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
         AppDriver.idle(2 * 60 * 60 * 1000);
         assertSame("Rate stops the nag", last, ShadowAlertDialog.getLatestAlertDialog());

@@ -12,8 +12,6 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,9 +28,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,32 +56,10 @@ public class WritingPracticeTest {
         w = writingpractice.mostCurrent;
     }
 
-    /** Answers OK to each message box that opens while the main looper runs next; returns their messages. */
-    private static List<String> answerBoxes() {
+    /** Answers OK to each message box that opens while action runs; returns their messages. */
+    private static List<String> answerBoxes(Runnable action) {
         List<String> out = new ArrayList<>();
-        Handler h = new Handler(Looper.getMainLooper());
-        h.post(new Runnable() {
-            long last = -1;
-            int left = 4000;
-
-            public void run() {
-                AlertDialog a = ShadowAlertDialog.getLatestAlertDialog();
-                if (a != null && a.isShowing()) {
-                    out.add(String.valueOf(shadowOf(a).getMessage()));
-                    a.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                    h.post(this);
-                } else if (left-- > 0) {
-                    // Runs twice at each clock time, so a box opened by a task of that time finds it queued.
-                    long now = SystemClock.uptimeMillis();
-                    if (now != last) {
-                        last = now;
-                        h.post(this);
-                    } else {
-                        h.postDelayed(this, 1);
-                    }
-                }
-            }
-        });
+        for (AlertDialog a : AppDriver.answerDialogs(DialogInterface.BUTTON_POSITIVE, action)) out.add(String.valueOf(shadowOf(a).getMessage()));
         return out;
     }
 
@@ -100,9 +74,7 @@ public class WritingPracticeTest {
             int action = first ? MotionEvent.ACTION_DOWN : last ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             board.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, p.prevX, p.prevY, 0));
         }
-        List<String> boxes = answerBoxes();
-        AppDriver.idle(500);
-        return boxes;
+        return answerBoxes(() -> AppDriver.idle(500));
     }
 
     private static mainmenu._point point(Map m, int i) {
@@ -147,7 +119,7 @@ public class WritingPracticeTest {
     }
 
     private String nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+        return AppDriver.nextStarted().getComponent().getClassName();
     }
 
     @Test
@@ -271,8 +243,7 @@ public class WritingPracticeTest {
         draw(stored(1));
         assertFalse(w._imgthumbs.getVisible());
         assertTrue(shows(w._imglight, mainmenu._bmplightgreen));
-        List<String> boxes = answerBoxes();
-        AppDriver.click(w._imglight.getObject());
+        List<String> boxes = answerBoxes(() -> AppDriver.click(w._imglight.getObject()));
         assertEquals(List.of(), boxes);
         assertTrue(shows(w._imgthumbs, mainmenu._bmpthumbsup));
         assertTrue(shows(w._imglight, mainmenu._bmplightoff));
@@ -333,8 +304,7 @@ public class WritingPracticeTest {
     public void theHelpScreenExplainsEachControl() {
         open();
         AppDriver.click(w._imghelp.getObject());
-        List<String> boxes = answerBoxes();
-        d.follow();
+        List<String> boxes = answerBoxes(d::follow);
         assertEquals(List.of("Push any button to find out more information"), boxes);
         helpwritingpractice h = helpwritingpractice.mostCurrent;
         String writingArea = "Writing Area";

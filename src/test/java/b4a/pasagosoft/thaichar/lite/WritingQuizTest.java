@@ -3,17 +3,13 @@ package b4a.pasagosoft.thaichar.lite;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import anywheresoftware.b4a.keywords.Common;
@@ -31,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -52,8 +47,7 @@ public class WritingQuizTest {
             return new ShadowMediaPlayer.MediaInfo(500, 0);
         });
         d = AppDriver.start();
-        AppDriver.click((View) mainmenu.mostCurrent._cmlflag._m_imageview.getObject());
-        AppDriver.click(((ViewGroup) mainmenu.mostCurrent._cmlflag._hsvflags.getPanel().getObject()).getChildAt(0));
+        AppDriver.chooseLanguage("EN");
         assertEquals("EN", parameters._prefuserlanguage.value);
         AppDriver.click(mainmenu.mostCurrent._lblwritingquiz.getObject());
         AppDriver.idle(1500);
@@ -257,15 +251,7 @@ public class WritingQuizTest {
     @Test
     public void helpExplainsTheQuizControls() throws Exception {
         List<String> asked = new ArrayList<>();
-        Handler h = new Handler(Looper.getMainLooper());
-        h.post(new Runnable() {
-            public void run() {
-                AlertDialog a = ShadowAlertDialog.getLatestAlertDialog();
-                if (a == null || !a.isShowing()) { h.postDelayed(this, 10); return; }
-                asked.add(String.valueOf(shadowOf(a).getMessage()));
-                a.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            }
-        });
+        AppDriver.answerNextDialog(DialogInterface.BUTTON_POSITIVE, a -> asked.add(String.valueOf(shadowOf(a).getMessage())));
         AppDriver.click(q._imghelp.getObject());
         d.follow();
         AppDriver.idle(1500);
