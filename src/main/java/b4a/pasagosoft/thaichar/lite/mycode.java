@@ -373,7 +373,7 @@ boolean _first = _i==0 || ((mainmenu._point) _original.GetValueAt(_i-1)).Id!=_p.
 boolean _last = _i==_original.getSize()-1 || ((mainmenu._point) _original.GetValueAt(_i+1)).Id!=_p.Id;
 double _dist = _first ? 0 : Math.hypot(_p.prevX-_kept.prevX,_p.prevY-_kept.prevY);
 if (_first || _dist>=_min || (_last && _dist>=_min/2)) {
-_kept = _copypoint(_p);
+_kept = vpcr._copypoint(_ba,_p);
 _kept.MapOrder = _points.getSize();
 _points.Put((Object)(_points.getSize()),(Object)(_kept));
 }
@@ -416,7 +416,7 @@ double _sy = Double.parseDouble(_newheight)/Double.parseDouble(_oldheight);
 Map _result = new Map();
 _result.Initialize();
 for (int _i = 0; _i < _map.getSize(); _i++) {
-mainmenu._point _p = _copypoint((mainmenu._point) _map.GetValueAt(_i));
+mainmenu._point _p = vpcr._copypoint(_ba,(mainmenu._point) _map.GetValueAt(_i));
 _p.prevX = (int) ((_p.prevX-_oldfirst.prevX)*_sx+_newfirst.prevX);
 _p.prevY = (int) ((_p.prevY-_oldfirst.prevY)*_sy+_newfirst.prevY);
 _result.Put(_map.GetKeyAt(_i),(Object)(_p));
@@ -427,26 +427,11 @@ public static Map  _fixmap(BA _ba,Map _map,int _newwidth,int _newheight,int _old
 Map _result = new Map();
 _result.Initialize();
 for (int _i = 0; _i < _map.getSize(); _i++) {
-mainmenu._point _p = _copypoint((mainmenu._point) _map.GetValueAt(_i));
+mainmenu._point _p = vpcr._copypoint(_ba,(mainmenu._point) _map.GetValueAt(_i));
 _p.prevX = (int) (_p.prevX*(double)_newwidth/_oldwidth);
 _p.prevY = (int) (_p.prevY*(double)_newheight/_oldheight);
 _result.Put(_map.GetKeyAt(_i),(Object)(_p));
 }
 return _result;
-}
-public static mainmenu._point  _copypoint(mainmenu._point _p) throws Exception{
-mainmenu._point _c = new mainmenu._point();
-_c.Initialize();
-_c.Id = _p.Id;
-_c.prevX = _p.prevX;
-_c.prevY = _p.prevY;
-_c.fakeX = _p.fakeX;
-_c.Color = _p.Color;
-_c.MapOrder = _p.MapOrder;
-_c.hasCross = _p.hasCross;
-_c.CrossPointMpOrder = _p.CrossPointMpOrder;
-_c.originalMaOrder = _p.originalMaOrder;
-_c.cannotDelete = _p.cannotDelete;
-return _c;
 }
 }
