@@ -238,6 +238,10 @@ def build_pictures():
     for name, colour, shape, word in icons:
         ink = "black" if shape == "triangle" or name.startswith("hint") else "white"
         picture(os.path.join(ASSETS, name + ".png"), 64, 64, colour, shape, word, ink)
+    for i, (c, cls, word, roman, meaning, sound) in enumerate(CONSONANTS):
+        picture(os.path.join(ASSETS, roman.replace(" ", "") + "square.png"), 128, 128,
+                "hsl(%d,75%%,%d%%)" % (i * 137 % 360, 30 + i % 3 * 6), ["circle", "box"][i % 2],
+                meaning.replace(", ", "\n"), size=16)
     ads = ["#1e88e5", "#43a047", "#fb8c00", "#8e24aa", "#e53935", "#00897b", "#6d4c41", "#3949ab"]
     for i, colour in enumerate(ads, 1):
         picture(os.path.join(ASSETS, f"englishad{i}.png"), 320, 50, colour, "box", f"Ad {i}", size=20)

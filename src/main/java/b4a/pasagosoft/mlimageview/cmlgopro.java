@@ -70,7 +70,9 @@ return "";
  * then closes the toast and detaches the overlay.
  */
 public boolean  _handlebackkey() throws Exception{
+if (_m_parent.IsInitialized()) { 
 Common.CallSubNew(ba,_m_parent,"RemoveChild");
+ };
 _lblmessage._closenow();
 _mypanel.RemoveAllViews();
 _mypanel.setVisible(__c.False);

@@ -1636,8 +1636,6 @@ _currentarray = mostCurrent._mainmenu._createdcurrentarray;
 _israndomized = mostCurrent._mainmenu._oldisrandomized;
 _currentpositionincharacterarray = mostCurrent._mainmenu._createdcurrentspeakposition;
 mostCurrent._imghint.setVisible(anywheresoftware.b4a.keywords.Common.True);
-// The flag is cleared so a later resume without a pause rebuilds instead of restoring again.
-mostCurrent._mainmenu._hadpauseevent = anywheresoftware.b4a.keywords.Common.False;
 };
 // This always shows the record with indexID 1, whatever the current position.
 mostCurrent._btncurrentcharacter.setText(mostCurrent._mainmenu._sql1.ExecQuerySingleResult("Select Character From ThaiCharacters WHERE indexID = "+BA.NumberToString(1)));

@@ -343,9 +343,31 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mycode._checkdevicetype(mostCurrent.activityBA);
 if (_firsttime) {
 parameters._loadpreferences(mostCurrent.activityBA);
+_copypictures();
 }
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mainmenu.getObject()));
 mostCurrent._activity.Finish();
+return "";
+}
+public static String  _copypictures() throws Exception{
+anywheresoftware.b4a.objects.collections.List _rows = null;
+String[] _row = null;
+String _name = "";
+int _i = 0;
+// The consonant pictures that the reading screens load from File.DirInternal are copied there
+// from the assets when missing, named as _fillmapcharacterimages names them.
+_rows = new anywheresoftware.b4a.objects.StringUtils().LoadCSV(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"thaicharacters.csv",BA.ObjectToChar(","));
+{
+final int step1 = 1;
+final int limit1 = 44;
+for (_i = 1;(step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1) ;_i = ((int)(0 + _i + step1))) {
+_row = (String[])(_rows.Get(_i));
+_name = _row[(int) (4)].substring((int) (0),_row[(int) (4)].indexOf(".mp3"))+"square.png";
+if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_name))) { 
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_name,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_name);
+ };
+ }
+};
 return "";
 }
 public static String  _globals() throws Exception{

@@ -449,7 +449,7 @@ _readingpracticequizcategory._initialize(mostCurrent.activityBA,"Reading Practic
 _readingpracticequizcategory._addtitle("\u8aad\u66f8\u306e\u8a66\u9a13/\u7df4\u7fd2","JN");
 _readingpracticequizcategory._addtitle("\u0e17\u0e14\u0e2a\u0e2d\u0e1a\u0e01\u0e32\u0e23\u0e2d\u0e48\u0e32\u0e19","TH");
 cmlcheckbox _picturescheckbox = new cmlcheckbox();
-_picturescheckbox._initialize(mostCurrent.activityBA,"Pictures","Shown for consonants","Only text displayed","EN",parameters._prefuserlanguage,parameters._prefshowpictures,anywheresoftware.b4a.keywords.Common.True,"goGeneral",getObject());
+_picturescheckbox._initialize(mostCurrent.activityBA,"Pictures","Shown for consonants","Only text displayed","EN",parameters._prefuserlanguage,parameters._prefshowpictures,anywheresoftware.b4a.keywords.Common.False,"goGeneral",getObject());
 _picturescheckbox._addtext("\u753b\u50cf","\u5b50\u97f3\u3067\u8868\u793a","\u30c6\u30ad\u30b9\u30c8\u3092\u8868\u793a","JN");
 _picturescheckbox._addtext("\u0e23\u0e39\u0e1b\u0e20\u0e32\u0e1e","\u0e41\u0e2a\u0e14\u0e07\u0e1e\u0e22\u0e31\u0e0d\u0e0a\u0e19\u0e30","\u0e41\u0e2a\u0e14\u0e07\u0e15\u0e31\u0e27\u0e2d\u0e31\u0e01\u0e29\u0e23\u0e40\u0e17\u0e48\u0e32\u0e19\u0e31\u0e49\u0e19","TH");
 _readingpracticequizcategory._addcmlview(_picturescheckbox);

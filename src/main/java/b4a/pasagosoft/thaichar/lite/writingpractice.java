@@ -503,6 +503,7 @@ public class writingpractice extends Activity implements B4AActivity {
         mainmenu._oldprefmid = parameters._prefmid.value;
         mainmenu._oldprefnumbers = parameters._prefnumbers.value;
         mainmenu._oldprefvowel = parameters._prefvowels.value;
+        mainmenu._oldpreforder = parameters._prefalphabeticalorder.value;
         mainmenu._createdcurrentspeakposition = _currentpositionincharacterarray;
         // Tells _setbuttons that a snapshot exists and may be restored.
         mainmenu._hadpauseevent = true;

@@ -158,14 +158,13 @@ public class PreferencesTest {
         assertSame(preferences.class, d.top().getClass());
         assertFalse(preferences.mostCurrent._goeasygrade._mypanel.getObject().isShown());
 
-        for (String r : new String[] {"Countdown Time", "Correct answer on page", "Pictures", "Number of buttons", "Attempts Allowed"}) {
+        for (String r : new String[] {"Countdown Time", "Correct answer on page", "Number of buttons", "Attempts Allowed"}) {
             AppDriver.tap(row(r));
             assertNull(r + " opened a list", ShadowAlertDialog.getLatestAlertDialog());
             assertNotNull(r, overlay(preferences.mostCurrent._gogeneral, "This feature is not available in this version.  Please consider supporting the developer."));
             d.back();
         }
         assertFalse(parameters._prefeasygrade.value);
-        assertFalse(parameters._prefshowpictures.value);
         assertTrue(parameters._prefmultiplepages.value);
         assertEquals("10", parameters._prefquiztimerlengthinseconds.value);
         assertEquals("3", parameters._prefpronunciationnumberofchoices.value);

@@ -98,6 +98,7 @@ public class ReadingQuizTest {
             assertEquals(b.getLeft(), cross.getLeft());
             assertEquals(b.getTop(), cross.getTop());
             assertTrue(cross.isShown());
+            assertTrue("the cross lies over the button", cross.getZ() >= b.getZ());
         }
         assertEquals(2, q._wrongimagearray.length);
         assertNull("wrong taps alone score nothing", ShadowToast.getTextOfLatestToast());
@@ -206,6 +207,33 @@ public class ReadingQuizTest {
         assertTrue(q._nagtracker._bstopnagging);
     }
 
+    @Test
+    public void withPicturesTheConsonantsShowTheirPictureAndTheRevealFlashesIt() throws Exception {
+        AppDriver d = AppDriver.start();
+        AppDriver.chooseLanguage("EN");
+        readingquiz q = openQuiz(d);
+        AppDriver.click(q._imgpref.getObject());
+        d.follow();
+        for (String row : new String[] {"Pictures", "Vowels", "Numbers"}) AppDriver.tap(AppDriver.text(d.content(), row));
+        d.back();
+        q = readingquiz.mostCurrent;
+        for (Button b : pageButtons(q)) {
+            assertEquals("", b.getText().toString());
+            assertTrue(b.getBackground() instanceof BitmapDrawable);
+        }
+        q._imgspeak.getObject().performClick();
+        AppDriver.idle(1000);
+        Button answer = q._chosenbutton.getObject();
+        List<Button> wrong = pageButtons(q);
+        for (int i = 0; i < 3; i++) AppDriver.tap(wrong.get(i));
+        assertEquals("0 Right, 1 Wrong", ShadowToast.getTextOfLatestToast());
+        Drawable look = answer.getBackground();
+        AppDriver.idle(50);
+        assertNotSame("the answer flashes between green and its picture", look, answer.getBackground());
+        AppDriver.idle(3000);
+        assertFalse(readingquiz._choicechosen);
+    }
+
     // ---- H2: the help screen
 
     @Test
@@ -228,7 +256,7 @@ public class ReadingQuizTest {
 
         for (View control : new View[] {h._imgback.getObject(), h._imgforward.getObject(), h._imgpref.getObject(),
                 h._imgrandom.getObject(), h._imgspeak.getObject(), cross(d.content())}) {
-            AppDriver.click(control);
+            AppDriver.tap(control);
             List<String> shown = texts(h._scvmain.getPanel().getObject());
             assertFalse(shown.isEmpty());
             assertFalse(shown.contains(answerText));
