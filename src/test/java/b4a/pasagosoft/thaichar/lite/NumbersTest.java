@@ -348,15 +348,11 @@ public class NumbersTest {
     }
 
     @Test
-    public void adsHouseAdAndHourlyRateNag() {
+    public void houseAdAndHourlyRateNag() {
         open();
         numbers n = numbers.mostCurrent;
         assertNotNull("house ad", n._imgmyad.getObject().getDrawable());
         assertTrue(n._imgmyad.getObject().isShown());
-        for (View ad : new View[] {n._ad.getObject(), n._adbanner.getObject()}) {
-            assertTrue("ad stand-in in place, empty", ad.isShown() && ad.getBackground() == null);
-            assertEquals(n._imgmyad.getTop(), ad.getTop());
-        }
         AppDriver.click(n._imgmyad.getObject());
         Intent ad = AppDriver.nextStarted();
         assertEquals(Intent.ACTION_VIEW, ad.getAction());

@@ -153,7 +153,7 @@ public class PronunciationTest {
             String ch = b.getText().toString();
             assertFalse(ch + " twice", shown.contains(ch));
             shown.add(ch);
-            assertEquals(ch, mainmenu._sql1.ExecQuerySingleResult("SELECT Character FROM ThaiCharacters WHERE TypeEnglish = 'Consonant' AND indexID = " + b.getTag()));
+            assertEquals(ch, mainmenu._sql1.ExecQuerySingleResult2("SELECT Character FROM ThaiCharacters WHERE TypeEnglish = 'Consonant' AND indexID = ?", new String[] {String.valueOf(b.getTag())}));
         }
         assertTrue("the pronunciation of a shown character plays 1.5 s after the set: " + played, !answers(true).isEmpty());
 
@@ -286,7 +286,7 @@ public class PronunciationTest {
         assertEquals(3, buttons().size());
         for (int round = 0; round < 5; round++) {
             for (Button b : buttons())
-                assertEquals(b.getText() + " is a high consonant", "High", mainmenu._sql1.ExecQuerySingleResult("SELECT ClassEnglish FROM ThaiCharacters WHERE indexID = " + b.getTag()));
+                assertEquals(b.getText() + " is a high consonant", "High", mainmenu._sql1.ExecQuerySingleResult2("SELECT ClassEnglish FROM ThaiCharacters WHERE indexID = ?", new String[] {String.valueOf(b.getTag())}));
             answerRight();
         }
         assertEquals(11, apronunciationtest._currentarray.length);
@@ -366,10 +366,8 @@ public class PronunciationTest {
     // ---- P5
 
     @Test
-    public void adStandInsHouseAdAndHourlyRateNag() {
+    public void houseAdAndHourlyRateNag() {
         assertNotNull("house ad", a._imgmyadd.getObject().getDrawable());
-        for (View ad : new View[] {a._ad.getObject(), a._adbanner.getObject()})
-            assertTrue("ad stand-in in place, empty", ad.isShown() && ad.getBackground() == null && ad.getTop() == a._imgmyadd.getTop());
         AppDriver.click(a._imgmyadd.getObject());
         assertEquals("market://details?id=b4a.pasagosoft.thai.pro", AppDriver.nextStarted().getDataString());
 

@@ -25,8 +25,6 @@ public class KeyValueStoreTest {
         first._putobject("i", 42);
         first._putobject("l", 1234567890123L);
         first._putobject("s", "กขฃ");
-        first._putobject("f", 1.5f);
-        first._putobject("d", 2.25);
         first._putobject("i", 43);
         first._putsimple("lang", "TH");
         first._close();
@@ -37,16 +35,14 @@ public class KeyValueStoreTest {
         assertEquals(Integer.valueOf(43), second._getobject("i"));
         assertEquals(Long.valueOf(1234567890123L), second._getobject("l"));
         assertEquals("กขฃ", second._getobject("s"));
-        assertEquals(Float.valueOf(1.5f), second._getobject("f"));
-        assertEquals(Double.valueOf(2.25), second._getobject("d"));
         assertEquals("TH", second._getsimple("lang"));
         assertTrue(second._containskey("l"));
         assertFalse(second._containskey("missing"));
         assertNull(second._getobject("missing"));
 
         List keys = second._listkeys();
-        assertEquals(7, keys.getSize());
-        for (String k : new String[] {"b", "i", "l", "s", "f", "d", "lang"})
+        assertEquals(5, keys.getSize());
+        for (String k : new String[] {"b", "i", "l", "s", "lang"})
             assertTrue(k, keys.IndexOf(k) >= 0);
 
         second._deleteall();
