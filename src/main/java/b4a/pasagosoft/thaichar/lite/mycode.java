@@ -117,29 +117,46 @@ _c.Initialize(_view);
 android.graphics.Typeface _tf = (android.graphics.Typeface)(_tface.getObject());
 float _size1 = 0f;
 float _tsize = 0f;
-for (String _word : _words) {
-if (_word.length()<1) continue;
+float _d = 0f;
+int _i = 0;
+{
+final double step4 = 1;
+final double limit4 = _words.length-1;
+for (_i = (int) (0); (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = (int) (((double)(0 + _i) + step4))) {
+if (_words[_i].length()>=1) {
 _tsize = 1f;
-for (float _d = 10f; _d > 0.01; _d = (float) (_d*.1)) {
-while (_c.MeasureStringWidth(_word,_tf,_tsize)<_width) _tsize = _tsize+_d;
+for (_d = (float) (10); _d > 0.01; _d = (float) (_d*.1)) {
+while ((_c.MeasureStringWidth(_words[_i],_tf,_tsize)<_width)) {
+_tsize = _tsize+_d;
+ }
 _tsize = _tsize-_d;
-}
-if (_size1==0 || _tsize<_size1) _size1 = _tsize;
+ }
+if ((_size1==0) || (_tsize<_size1)) {
+_size1 = _tsize;}
 _tsize = 1f;
-for (float _d = 10f; _d > 0.01; _d = (float) (_d*.1)) {
-while (_c.MeasureStringHeight(_word,_tf,_tsize)<_height) _tsize = _tsize+_d;
+for (_d = (float) (10); _d > 0.01; _d = (float) (_d*.1)) {
+while ((_c.MeasureStringHeight(_words[_i],_tf,_tsize)<_height)) {
+_tsize = _tsize+_d;
+ }
 _tsize = _tsize-_d;
-}
-if (_size1==0 || _tsize<_size1) _size1 = _tsize;
-}
+ }
+if ((_size1==0) || (_tsize<_size1)) {
+_size1 = _tsize;}
+ }
+ }
+};
 _tsize = 1f;
-for (float _d = 10f; _d > 0.01; _d = (float) (_d*.1)) {
-while (_c.MeasureStringHeight("\u0e26\u0e37\u0e49\u0e1e\u0e38\u0e40\u0e25\u0e37\u0e2d\u0e01\u0e40\u0e2a\u0e35\u0e22\u0e07",_tf,_tsize)<_height) _tsize = _tsize+_d;
+for (_d = (float) (10); _d > 0.01; _d = (float) (_d*.1)) {
+while ((_c.MeasureStringHeight("\u0e26\u0e37\u0e49\u0e1e\u0e38\u0e40\u0e25\u0e37\u0e2d\u0e01\u0e40\u0e2a\u0e35\u0e22\u0e07",_tf,_tsize)<_height)) {
+_tsize = _tsize+_d;
+ }
 _tsize = _tsize-_d;
-}
-if (_size1==0 || _tsize<_size1) _size1 = _tsize;
+ }
+if ((_size1==0) || (_tsize<_size1)) {
+_size1 = _tsize;}
 float _maxheight = (float) (700/(double)Common.DipToCurrent(1000)*_height);
-if (_maxheight<_size1) _size1 = _maxheight;
+if (_maxheight<_size1) {
+_size1 = _maxheight;}
 return _size1;
 }
 
@@ -150,14 +167,15 @@ return _size1;
  * _alphabeticalorder, otherwise group by group (High, Mid, Low, vowels, special, numbers).
  */
 public static int[]  _buildcharacterarray(BA _ba,boolean _alphabeticalorder) throws Exception{
-java.util.ArrayList<Integer> _ids = new java.util.ArrayList<Integer>();
-if (parameters._prefhigh.value) _addcharacters(_ids,"Consonant","High");
-if (parameters._prefmid.value) _addcharacters(_ids,"Consonant","Mid");
-if (parameters._preflow.value) _addcharacters(_ids,"Consonant","Low");
-if (parameters._prefvowels.value) _addcharacters(_ids,"Vowel",null);
-if (parameters._prefspecialsounds.value) _addcharacters(_ids,"Special",null);
-if (parameters._prefnumbers.value) _addcharacters(_ids,"Number",null);
-return _toarray(_ids,_alphabeticalorder);
+anywheresoftware.b4a.objects.collections.List _ids = new anywheresoftware.b4a.objects.collections.List();
+_ids.Initialize();
+if (parameters._prefhigh.value) _addcharacters(_ba,_ids,"Consonant","High");
+if (parameters._prefmid.value) _addcharacters(_ba,_ids,"Consonant","Mid");
+if (parameters._preflow.value) _addcharacters(_ba,_ids,"Consonant","Low");
+if (parameters._prefvowels.value) _addcharacters(_ba,_ids,"Vowel",null);
+if (parameters._prefspecialsounds.value) _addcharacters(_ba,_ids,"Special",null);
+if (parameters._prefnumbers.value) _addcharacters(_ba,_ids,"Number",null);
+return _toarray(_ba,_ids,_alphabeticalorder);
 }
 public static int  _calccharacters(BA _ba) throws Exception{
 return _buildcharacterarray(_ba,true).length;
@@ -167,32 +185,46 @@ return _buildcharacterarray(_ba,true).length;
  * _consonantsonly is false and they are chosen (vowels are a Pro item of this test in the Lite).
  */
 public static int[]  _buildcharacterarrayforpronunciation(BA _ba,boolean _consonantsonly) throws Exception{
-java.util.ArrayList<Integer> _ids = new java.util.ArrayList<Integer>();
-if (parameters._prefhigh.value) _addcharacters(_ids,"Consonant","High");
-if (parameters._prefmid.value) _addcharacters(_ids,"Consonant","Mid");
-if (parameters._preflow.value) _addcharacters(_ids,"Consonant","Low");
-if (_ids.isEmpty()) _addcharacters(_ids,"Consonant",null);
-if (!_consonantsonly && parameters._prefvowels.value) _addcharacters(_ids,"Vowel",null);
-return _toarray(_ids,true);
+anywheresoftware.b4a.objects.collections.List _ids = new anywheresoftware.b4a.objects.collections.List();
+_ids.Initialize();
+if (parameters._prefhigh.value) _addcharacters(_ba,_ids,"Consonant","High");
+if (parameters._prefmid.value) _addcharacters(_ba,_ids,"Consonant","Mid");
+if (parameters._preflow.value) _addcharacters(_ba,_ids,"Consonant","Low");
+if (_ids.getSize()==0) _addcharacters(_ba,_ids,"Consonant",null);
+if (anywheresoftware.b4a.keywords.Common.Not(_consonantsonly) && parameters._prefvowels.value) _addcharacters(_ba,_ids,"Vowel",null);
+return _toarray(_ba,_ids,Common.True);
 }
-public static String  _addcharacters(java.util.List<Integer> _ids,String _type,String _class) throws Exception{
+public static String  _addcharacters(BA _ba,anywheresoftware.b4a.objects.collections.List _ids,String _type,String _class) throws Exception{
 SQL.CursorWrapper _c = new SQL.CursorWrapper();
+int _i = 0;
 if (_class==null) {
 _c.setObject((android.database.Cursor)(mainmenu._sql1.ExecQuery2("SELECT indexID FROM ThaiCharacters WHERE TypeEnglish = ? ORDER BY indexID",new String[]{_type})));
 } else {
 _c.setObject((android.database.Cursor)(mainmenu._sql1.ExecQuery2("SELECT indexID FROM ThaiCharacters WHERE TypeEnglish = ? AND ClassEnglish = ? ORDER BY indexID",new String[]{_type,_class})));
 }
-for (int _i = 0; _i < _c.getRowCount(); _i++) {
+{
+final double step8 = 1;
+final double limit8 = _c.getRowCount()-1;
+for (_i = (int) (0); (step8 > 0 && _i <= limit8) || (step8 < 0 && _i >= limit8); _i = (int) (((double)(0 + _i) + step8))) {
 _c.setPosition(_i);
-_ids.add(_c.GetInt("indexID"));
-}
+_ids.Add((Object)(_c.GetInt("indexID")));
+ }
+};
 _c.Close();
 return "";
 }
-public static int[]  _toarray(java.util.List<Integer> _ids,boolean _sorted) throws Exception{
-int[] _a = new int[_ids.size()];
-for (int _i = 0; _i < _a.length; _i++) _a[_i] = _ids.get(_i);
-if (_sorted) java.util.Arrays.sort(_a);
+public static int[]  _toarray(BA _ba,anywheresoftware.b4a.objects.collections.List _ids,boolean _sorted) throws Exception{
+int[] _a = new int[_ids.getSize()];
+int _i = 0;
+{
+final double step3 = 1;
+final double limit3 = _a.length-1;
+for (_i = (int) (0); (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = (int) (((double)(0 + _i) + step3))) {
+_a[_i] = (int) (BA.ObjectToNumber(_ids.Get(_i)));
+ }
+};
+if (_sorted) {
+java.util.Arrays.sort(_a);}
 return _a;
 }
 /**
@@ -200,12 +232,17 @@ return _a;
  */
 public static int[]  _shufflearray(BA _ba,int[] _a) throws Exception{
 int[] _b = _a.clone();
-for (int _i = _b.length-1; _i > 0; _i--) {
+int _i = 0;
+{
+final double step3 = -1;
+final double limit3 = 1;
+for (_i = (int) (_b.length-1); (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = (int) (((double)(0 + _i) + step3))) {
 int _j = Common.Rnd(0,_i+1);
 int _t = _b[_i];
 _b[_i] = _b[_j];
 _b[_j] = _t;
-}
+ }
+};
 return _b;
 }
 public static int  _randomfromarray(BA _ba,int[] _a) throws Exception{
@@ -215,31 +252,49 @@ return _a[Common.Rnd(0,_a.length)];
 // ---- reading quiz pages: panels of Buttons tagged with their indexID
 
 public static int  _determinepage(BA _ba,int _indexid,de.amberhome.viewpager.PageContainerAdapter _container) throws Exception{
-for (int _i = 0; _i < _container.getCount(); _i++) {
-if (_buttononpage(_indexid,_container,_i).IsInitialized()) return _i;
-}
+int _i = 0;
+{
+final double step1 = 1;
+final double limit1 = _container.getCount()-1;
+for (_i = (int) (0); (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = (int) (((double)(0 + _i) + step1))) {
+if (_buttononpage(_ba,_indexid,_container,_i).IsInitialized()) {
+return _i;}
+ }
+};
 return 0;
 }
 public static ButtonWrapper  _returnbutton(BA _ba,int _indexid,de.amberhome.viewpager.PageContainerAdapter _container) throws Exception{
 ButtonWrapper _btn = new ButtonWrapper();
-for (int _i = 0; _i < _container.getCount() && !_btn.IsInitialized(); _i++) {
-_btn = _buttononpage(_indexid,_container,_i);
-}
+int _i = 0;
+{
+final double step2 = 1;
+final double limit2 = _container.getCount()-1;
+for (_i = (int) (0); (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2); _i = (int) (((double)(0 + _i) + step2))) {
+if (anywheresoftware.b4a.keywords.Common.Not(_btn.IsInitialized())) {
+_btn = _buttononpage(_ba,_indexid,_container,_i);}
+ }
+};
 return _btn;
 }
 /**
  * The Button tagged _indexid on page _page, or an uninitialized wrapper.
  */
-public static ButtonWrapper  _buttononpage(int _indexid,de.amberhome.viewpager.PageContainerAdapter _container,int _page) throws Exception{
+public static ButtonWrapper  _buttononpage(BA _ba,int _indexid,de.amberhome.viewpager.PageContainerAdapter _container,int _page) throws Exception{
 PanelWrapper _p = new PanelWrapper();
 _p.setObject((android.view.ViewGroup)(_container.GetPageObject(_page)));
 ButtonWrapper _btn = new ButtonWrapper();
-for (int _j = 0; _j < _p.getNumberOfViews(); _j++) {
+int _j = 0;
+{
+final double step3 = 1;
+final double limit3 = _p.getNumberOfViews()-1;
+for (_j = (int) (0); (step3 > 0 && _j <= limit3) || (step3 < 0 && _j >= limit3); _j = (int) (((double)(0 + _j) + step3))) {
 if (_p.GetView(_j).getObjectOrNull() instanceof android.widget.Button) {
 _btn.setObject((android.widget.Button)(_p.GetView(_j).getObject()));
-if (BA.ObjectToNumber(_btn.getTag())==_indexid) return _btn;
-}
-}
+if (BA.ObjectToNumber(_btn.getTag())==_indexid) {
+return _btn;}
+ }
+ }
+};
 return new ButtonWrapper();
 }
 public static ImageViewWrapper[]  _addviewtoarray(BA _ba,ImageViewWrapper[] _arr,ImageViewWrapper _v) throws Exception{
@@ -248,9 +303,15 @@ _b[_arr.length] = _v;
 return _b;
 }
 public static String  _clearbuttonsfromactivity(BA _ba,ImageViewWrapper[] _arr) throws Exception{
-for (ImageViewWrapper _v : _arr) {
-if (_v.IsInitialized()) _v.RemoveView();
-}
+int _i = 0;
+{
+final double step1 = 1;
+final double limit1 = _arr.length-1;
+for (_i = (int) (0); (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = (int) (((double)(0 + _i) + step1))) {
+if (_arr[_i].IsInitialized()) {
+_arr[_i].RemoveView();}
+ }
+};
 return "";
 }
 
@@ -266,19 +327,19 @@ String[] _args = new String[]{BA.NumberToString(_indexid)};
 String _type = _sql1.ExecQuerySingleResult2("SELECT TypeEnglish FROM ThaiCharacters WHERE indexID = ?",_args);
 boolean _jumbophrase = "Number".equals(_type) || "Special".equals(_type);
 int _numberofaudios = 1;
-if (_namesound && _pronunciation && !_jumbophrase) {
+if (_namesound && _pronunciation && anywheresoftware.b4a.keywords.Common.Not(_jumbophrase)) {
 _numberofaudios = 2;
 } else if (_jumbophrase && (_namesound || _pronunciation)) {
-_namesound = true;
-_pronunciation = false;
+_namesound = Common.True;
+_pronunciation = Common.False;
 }
 int _n = _numberofaudios;
 if (_namesound) {
-_blobtofile(_sql1,"SELECT CharacterNameSoundFile FROM ThaiCharacters WHERE indexID = ?",_args,"CharacterNameSoundFile",BA.NumberToString(_n)+".mp3");
+_blobtofile(_ba,_sql1,"SELECT CharacterNameSoundFile FROM ThaiCharacters WHERE indexID = ?",_args,"CharacterNameSoundFile",BA.NumberToString(_n)+".mp3");
 _n = _n-1;
 }
 if (_pronunciation) {
-_blobtofile(_sql1,"SELECT CharacterSoundSoundFile FROM ThaiCharacters WHERE indexID = ?",_args,"CharacterSoundSoundFile",BA.NumberToString(_n)+".mp3");
+_blobtofile(_ba,_sql1,"SELECT CharacterSoundSoundFile FROM ThaiCharacters WHERE indexID = ?",_args,"CharacterSoundSoundFile",BA.NumberToString(_n)+".mp3");
 }
 _tmr.setInterval(50L);
 _tmr.setEnabled(true);
@@ -289,7 +350,7 @@ return _numberofaudios;
  * language when _alllanguages, to effect.mp3 and starts _tmr at 50 ms.
  */
 public static String  _selectsoundeffectaudio(BA _ba,String _kind,SQL _sql2,Timer _tmr,String _userlanguage,boolean _alllanguages) throws Exception{
-_effecttofile(_sql2,_kind,_userlanguage,_alllanguages,"effect.mp3");
+_effecttofile(_ba,_sql2,_kind,_userlanguage,_alllanguages,"effect.mp3");
 _tmr.setInterval(50L);
 _tmr.setEnabled(true);
 return "";
@@ -299,30 +360,31 @@ return "";
  * start their own timer.
  */
 public static int  _playsoundeffectandcharacter(BA _ba,SQL _sql1,SQL _sql2,String _indexid,String _kind) throws Exception{
-_effecttofile(_sql2,_kind,parameters._prefuserlanguage.value,parameters._prefalllanguagessoundeffect.value,"2.mp3");
-_blobtofile(_sql1,"SELECT CharacterNameSoundFile FROM ThaiCharacters WHERE indexID = ?",new String[]{_indexid},"CharacterNameSoundFile","1.mp3");
+_effecttofile(_ba,_sql2,_kind,parameters._prefuserlanguage.value,parameters._prefalllanguagessoundeffect.value,"2.mp3");
+_blobtofile(_ba,_sql1,"SELECT CharacterNameSoundFile FROM ThaiCharacters WHERE indexID = ?",new String[]{_indexid},"CharacterNameSoundFile","1.mp3");
 return 2;
 }
 /**
  * Writes the character's sound (CharacterSoundSoundFile) to pron.mp3 for the caller to load.
  */
 public static String  _playpronunciation(BA _ba,int _indexid,MediaPlayerWrapper _mp,SQL _sql1) throws Exception{
-if (_mp.IsPlaying()) _mp.Stop();
-_blobtofile(_sql1,"SELECT CharacterSoundSoundFile FROM ThaiCharacters WHERE indexID = ?",new String[]{BA.NumberToString(_indexid)},"CharacterSoundSoundFile","pron.mp3");
+if (_mp.IsPlaying()) {
+_mp.Stop();}
+_blobtofile(_ba,_sql1,"SELECT CharacterSoundSoundFile FROM ThaiCharacters WHERE indexID = ?",new String[]{BA.NumberToString(_indexid)},"CharacterSoundSoundFile","pron.mp3");
 return "";
 }
-public static String  _effecttofile(SQL _sql2,String _kind,String _language,boolean _alllanguages,String _filename) throws Exception{
+public static String  _effecttofile(BA _ba,SQL _sql2,String _kind,String _language,boolean _alllanguages,String _filename) throws Exception{
 if (_alllanguages) {
-_blobtofile(_sql2,"SELECT SoundFile FROM SoundEffects WHERE EffectType = ?",new String[]{_kind},"SoundFile",_filename);
+_blobtofile(_ba,_sql2,"SELECT SoundFile FROM SoundEffects WHERE EffectType = ?",new String[]{_kind},"SoundFile",_filename);
 } else {
-_blobtofile(_sql2,"SELECT SoundFile FROM SoundEffects WHERE EffectType = ? AND Language = ?",new String[]{_kind,_language},"SoundFile",_filename);
+_blobtofile(_ba,_sql2,"SELECT SoundFile FROM SoundEffects WHERE EffectType = ? AND Language = ?",new String[]{_kind,_language},"SoundFile",_filename);
 }
 return "";
 }
 /**
  * Writes the blob _column of a random row of the query to File.DirInternal/_filename.
  */
-public static String  _blobtofile(SQL _sql,String _query,String[] _args,String _column,String _filename) throws Exception{
+public static String  _blobtofile(BA _ba,SQL _sql,String _query,String[] _args,String _column,String _filename) throws Exception{
 SQL.CursorWrapper _c = new SQL.CursorWrapper();
 _c.setObject((android.database.Cursor)(_sql.ExecQuery2(_query,_args)));
 _c.setPosition(Common.Rnd(0,_c.getRowCount()));
@@ -343,9 +405,13 @@ return "";
 public static Map  _getmap(BA _ba,int _indexid,SQL _sql1,int _boardwidth,int _boardheight) throws Exception{
 Map _map = new Map();
 _map.Initialize();
+int _i = 0;
 SQL.CursorWrapper _c = new SQL.CursorWrapper();
 _c.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT X, Y, StrokeID FROM StrokePoints WHERE indexID = ? ORDER BY PointOrder",new String[]{BA.NumberToString(_indexid)})));
-for (int _i = 0; _i < _c.getRowCount(); _i++) {
+{
+final double step4 = 1;
+final double limit4 = _c.getRowCount()-1;
+for (_i = (int) (0); (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = (int) (((double)(0 + _i) + step4))) {
 _c.setPosition(_i);
 mainmenu._point _p = new mainmenu._point();
 _p.Initialize();
@@ -354,7 +420,8 @@ _p.prevY = (int) (_c.GetInt("Y")*(double)_boardheight/1000);
 _p.Id = _c.GetInt("StrokeID");
 _p.MapOrder = _i;
 _map.Put((Object)(_i),(Object)(_p));
-}
+ }
+};
 _c.Close();
 return _map;
 }
@@ -367,7 +434,11 @@ Map _points = new Map();
 _points.Initialize();
 double _min = Common.DipToCurrent((int) (_spacing));
 mainmenu._point _kept = null;
-for (int _i = 0; _i < _original.getSize(); _i++) {
+int _i = 0;
+{
+final double step5 = 1;
+final double limit5 = _original.getSize()-1;
+for (_i = (int) (0); (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = (int) (((double)(0 + _i) + step5))) {
 mainmenu._point _p = (mainmenu._point) _original.GetValueAt(_i);
 boolean _first = _i==0 || ((mainmenu._point) _original.GetValueAt(_i-1)).Id!=_p.Id;
 boolean _last = _i==_original.getSize()-1 || ((mainmenu._point) _original.GetValueAt(_i+1)).Id!=_p.Id;
@@ -377,7 +448,8 @@ _kept = vpcr._copypoint(_ba,_p);
 _kept.MapOrder = _points.getSize();
 _points.Put((Object)(_points.getSize()),(Object)(_kept));
 }
-}
+ }
+};
 return _points;
 }
 /**
@@ -391,7 +463,11 @@ _tmr.setInterval((long) Math.max(1,_durationms/Math.max(1,_map.getSize())));
 _tmr.setEnabled(true);
 return "";
 }
-for (int _i = 0; _i < _map.getSize(); _i++) {
+int _i = 0;
+{
+final double step7 = 1;
+final double limit7 = _map.getSize()-1;
+for (_i = (int) (0); (step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7); _i = (int) (((double)(0 + _i) + step7))) {
 mainmenu._point _p1 = (mainmenu._point) _map.GetValueAt(_i);
 if (_ispointmap) {
 _cv.DrawCircle(_p1.prevX,_p1.prevY,(float) (_strokewidth/2.0),_color,true,_strokewidth);
@@ -402,7 +478,8 @@ _cv.DrawLine(_p1.prevX,_p1.prevY,_p2.prevX,_p2.prevY,_color,_strokewidth);
 _cv.DrawCircle(_p1.prevX,_p1.prevY,(float) (_strokewidth/2.0),_color,true,_strokewidth);
 }
 }
-}
+ }
+};
 _target.Invalidate();
 return "";
 }
@@ -415,23 +492,33 @@ double _sx = Double.parseDouble(_newwidth)/Double.parseDouble(_oldwidth);
 double _sy = Double.parseDouble(_newheight)/Double.parseDouble(_oldheight);
 Map _result = new Map();
 _result.Initialize();
-for (int _i = 0; _i < _map.getSize(); _i++) {
+int _i = 0;
+{
+final double step5 = 1;
+final double limit5 = _map.getSize()-1;
+for (_i = (int) (0); (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = (int) (((double)(0 + _i) + step5))) {
 mainmenu._point _p = vpcr._copypoint(_ba,(mainmenu._point) _map.GetValueAt(_i));
 _p.prevX = (int) ((_p.prevX-_oldfirst.prevX)*_sx+_newfirst.prevX);
 _p.prevY = (int) ((_p.prevY-_oldfirst.prevY)*_sy+_newfirst.prevY);
 _result.Put(_map.GetKeyAt(_i),(Object)(_p));
-}
+ }
+};
 return _result;
 }
 public static Map  _fixmap(BA _ba,Map _map,int _newwidth,int _newheight,int _oldwidth,int _oldheight) throws Exception{
 Map _result = new Map();
 _result.Initialize();
-for (int _i = 0; _i < _map.getSize(); _i++) {
+int _i = 0;
+{
+final double step5 = 1;
+final double limit5 = _map.getSize()-1;
+for (_i = (int) (0); (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = (int) (((double)(0 + _i) + step5))) {
 mainmenu._point _p = vpcr._copypoint(_ba,(mainmenu._point) _map.GetValueAt(_i));
 _p.prevX = (int) (_p.prevX*(double)_newwidth/_oldwidth);
 _p.prevY = (int) (_p.prevY*(double)_newheight/_oldheight);
 _result.Put(_map.GetKeyAt(_i),(Object)(_p));
-}
+ }
+};
 return _result;
 }
 }
