@@ -3,10 +3,6 @@
 package anywheresoftware.b4a;
 
 public interface B4AClass {
-    BA getActivityBA();
-
-    boolean IsInitialized();
-
     abstract class ImplB4AClass implements B4AClass {
         protected BA ba;
 

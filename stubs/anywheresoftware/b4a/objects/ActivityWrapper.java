@@ -13,7 +13,7 @@
 // - keys (all optional): event (default = name; "event=" empty: no events), left, top, width,
 //   height (dip; defaults 0, 0, 100, 40), visible, enabled (true/false), text ("\n" = newline),
 //   textsize, textcolor, color (background; #AARRGGBB or #RRGGBB), gravity (center, left, right,
-//   top, bottom, center_vertical, center_horizontal, joined with '+'), image (asset file: the
+//   top, bottom, center_vertical, joined with '+'), image (asset file: the
 //   ImageView's bitmap, or the background image of another view), tag (default "").
 // After all views are made, designerscripts.LS_<lower-case name without .bal>.LS_general(views,
 // width, height, scale) runs when that class exists.

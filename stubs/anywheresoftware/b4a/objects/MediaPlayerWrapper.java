@@ -13,10 +13,6 @@ public class MediaPlayerWrapper {
         player = new MediaPlayer();
     }
 
-    public boolean IsInitialized() {
-        return player != null;
-    }
-
     public void Load(String dir, String file) {
         player.reset();
         try {

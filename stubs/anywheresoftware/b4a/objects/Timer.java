@@ -25,10 +25,6 @@ public class Timer {
         this.interval = interval;
     }
 
-    public boolean IsInitialized() {
-        return ba != null;
-    }
-
     public boolean getEnabled() {
         return enabled;
     }

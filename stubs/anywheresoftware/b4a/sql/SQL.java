@@ -72,10 +72,6 @@ public class SQL {
             return getObject().getBlob(getObject().getColumnIndexOrThrow(column));
         }
 
-        public String GetString(String column) {
-            return getObject().getString(getObject().getColumnIndexOrThrow(column));
-        }
-
         public int GetInt(String column) {
             return getObject().getInt(getObject().getColumnIndexOrThrow(column));
         }
