@@ -62,7 +62,11 @@ int _h = Common.PerYToCurrent(100f,_ba);
 mainmenu._orientationportrait = _h>_w;
 mainmenu._largestlength = Math.max(_w,_h);
 mainmenu._devicescale = _ba.context.getResources().getDisplayMetrics().density;
-mainmenu._devicetype = (Math.min(_w,_h)/mainmenu._devicescale>=600) ? "tablet" : "phone";
+if (Math.min(_w,_h)/mainmenu._devicescale>=600) { 
+mainmenu._devicetype = "tablet";
+ }else {
+mainmenu._devicetype = "phone";
+ };
 return "";
 }
 public static float  _getviewlength(BA _ba,int _count,float _totallength) throws Exception{
@@ -442,7 +446,10 @@ for (_i = (int) (0); (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5);
 mainmenu._point _p = (mainmenu._point) _original.GetValueAt(_i);
 boolean _first = _i==0 || ((mainmenu._point) _original.GetValueAt(_i-1)).Id!=_p.Id;
 boolean _last = _i==_original.getSize()-1 || ((mainmenu._point) _original.GetValueAt(_i+1)).Id!=_p.Id;
-double _dist = _first ? 0 : Math.hypot(_p.prevX-_kept.prevX,_p.prevY-_kept.prevY);
+double _dist = 0;
+if (anywheresoftware.b4a.keywords.Common.Not(_first)) { 
+_dist = Math.hypot(_p.prevX-_kept.prevX,_p.prevY-_kept.prevY);
+ };
 if (_first || _dist>=_min || (_last && _dist>=_min/2)) {
 _kept = vpcr._copypoint(_ba,_p);
 _kept.MapOrder = _points.getSize();
