@@ -485,7 +485,7 @@ _strsubtextchecked = BA.ObjectToString(_mapsubtextchecked.GetValueAt((int) (0)))
  };
 if (_mapsubtextnotchecked.ContainsKey((Object)(_preflanguage.value))) { 
 _strsubtextnotchecked = BA.ObjectToString(_mapsubtextnotchecked.Get((Object)(_preflanguage.value)));
- }else {
+ }else if (_mapsubtextnotchecked.getSize()>0) {
 _strsubtextnotchecked = BA.ObjectToString(_mapsubtextnotchecked.GetValueAt((int) (0)));
  };
  };
