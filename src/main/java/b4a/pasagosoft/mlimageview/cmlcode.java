@@ -107,6 +107,8 @@ float _multiplier1 = 0f;
 float _multiplier2 = 0f;
 _cw = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cw.Initialize((android.view.View)(_myfontlabel.getObject()));
+if (_ltext.length()<1) { 
+ return 1;};
 // largest size whose width still fits, refined in steps of 10, 1 and 0.1
 _u = (float) (1);
 {
