@@ -112,7 +112,7 @@ return "";
 public String  _lblgo_click() throws Exception{
 IntentWrapper _i = null;
 _i = new IntentWrapper();
-_i.Initialize("android.intent.action.VIEW","market://details?id=com.example.gopro");
+_i.Initialize("android.intent.action.VIEW",_m_strapplink);
 // Closes the overlay before leaving, so it is gone when the user returns.
 _handlebackkey();
 Common.StartActivity(ba,(Object)(_i.getObject()));
