@@ -145,6 +145,10 @@ _imgc.setObject((ImageView)(__c.Sender(ba)));
 _currentflag = (int) (BA.ObjectToNumber(_imgc.getTag()));
 _showingflag = _currentflag;
 _m_imageview.setBitmap((__c.LoadBitmapSample(__c.File.getDirAssets(),String.valueOf(_m_mapimages.GetValueAt(_currentflag)),(int) (_m_width),(int) (_m_height))).getObject());
+_m_imageview.setLeft((int) (_m_left));
+_m_imageview.setTop((int) (_m_top));
+_m_imageview.setWidth((int) (_m_width));
+_m_imageview.setHeight((int) (_m_height));
 _m_imageview.setTag((Object)(_currentflag));
 if (_hsvflags.IsInitialized()) {
 _hsvflags.RemoveView();

@@ -96,6 +96,19 @@ public class MainMenuTest {
     }
 
     @Test
+    public void aFlagPickedWhileAnotherFlashesShowsAtItsFullSizeAndPlace() {
+        AppDriver.start();
+        b4a.pasagosoft.mlimageview.cmlimageview flag = mainmenu.mostCurrent._cmlflag;
+        for (int i = 0; i < 100 && flag._m_imageview.getTag().equals(flag._currentflag); i++) AppDriver.idle(50);
+        assertEquals("another flag flashes shrunk", (int) (flag._m_width * 0.8), flag._m_imageview.getWidth());
+        AppDriver.chooseLanguage("JN");
+        assertEquals((int) flag._m_left, flag._m_imageview.getLeft());
+        assertEquals((int) flag._m_top, flag._m_imageview.getTop());
+        assertEquals((int) flag._m_width, flag._m_imageview.getWidth());
+        assertEquals((int) flag._m_height, flag._m_imageview.getHeight());
+    }
+
+    @Test
     public void aboutPanelShowsCyclesItsLinksStartsRateAndWebsiteAndCloses() throws Exception {
         AppDriver d = AppDriver.start();
         mainmenu m = mainmenu.mostCurrent;
