@@ -50,7 +50,7 @@ public String  _checkdependency() throws Exception{
 return "";
 }
 public boolean  _checkvalue() throws Exception{
-return BA.ObjectToBoolean(_myvalue.value);
+return _myvalue.value != 0;
 }
 public String  _class_globals() throws Exception{
 _strtitle = "";
