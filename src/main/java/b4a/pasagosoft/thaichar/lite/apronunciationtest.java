@@ -194,6 +194,7 @@ _bresettimer = anywheresoftware.b4a.keywords.Common.False;
  };
 mostCurrent._ad.ResumeAds();
 mostCurrent._adbanner.startAd();
+mostCurrent._tmrswitchads.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._nagtracker._starttracking();
 return "";
 }
