@@ -1505,7 +1505,7 @@ _body1.Initialize(mostCurrent.activityBA,"newPanel");
 _newl = 0;
 // The line unit is half that width plus 5 dip. The body text size is 650/1000 of the unit in dip,
 // and the body's line count is estimated at that size.
-_newl = (int) (_calclines(_widthpanel-_widthnpanel+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_body,(float) ((_widthnpanel/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))),(float) ((((_widthnpanel/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))))*650/(double)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))))));
+_newl = (int) (_calclines(_widthpanel-_widthnpanel-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_body,(float) ((_widthnpanel/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))),(float) ((((_widthnpanel/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))))*650/(double)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))))));
 _icon = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _icon.Initialize(mostCurrent.activityBA,"");
 _icon.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_fname,_img.getWidth(),_img.getHeight()).getObject());
