@@ -923,7 +923,7 @@ _lblinfo.Initialize(mostCurrent.activityBA,"newPanel");
 // Each row of the help entry is one unit high, where a unit is half the larger icon side plus
 // 5dip. The description font is 65% of the unit scaled by the dip factor. For example, an icon of
 // 60 px at density 1 gives a unit of 35 and a font size of 22.75.
-_linecount = _calclines(_mywidth-(_imgwidthheight)+Common.DipToCurrent((int) (10)),_description,(float) ((_imgwidthheight/(double)2)+Common.DipToCurrent((int) (5))),(float) (((_imgwidthheight/(double)2)+Common.DipToCurrent((int) (5)))*650/(double)Common.DipToCurrent((int) (1000))));
+_linecount = _calclines(_mywidth-(_imgwidthheight)-Common.DipToCurrent((int) (10)),_description,(float) ((_imgwidthheight/(double)2)+Common.DipToCurrent((int) (5))),(float) (((_imgwidthheight/(double)2)+Common.DipToCurrent((int) (5)))*650/(double)Common.DipToCurrent((int) (1000))));
 _imgbrush = new ImageViewWrapper();
 _imgbrush.Initialize(mostCurrent.activityBA,"");
 // The icon is loaded from assets, sampled to the size of the on-screen template icon.
