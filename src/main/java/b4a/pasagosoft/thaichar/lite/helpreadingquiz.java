@@ -961,7 +961,7 @@ _msgheader.Initialize(mostCurrent.activityBA,"newPanel");
 _msgdesc.Initialize(mostCurrent.activityBA,"newPanel");
 // The description text size passed here must match the size set further down, or the line count
 // will not fit the label.
-_nrlines = _calclines((float) (_totalwidth-_imgsize+Common.DipToCurrent((int) (10))),_desc,(float) (_imgsize/(double)2+Common.DipToCurrent((int) (5))),(float) ((_imgsize/(double)2+Common.DipToCurrent((int) (5)))*650/(double)Common.DipToCurrent((int) (1000))));
+_nrlines = _calclines((float) (_totalwidth-_imgsize-Common.DipToCurrent((int) (10))),_desc,(float) (_imgsize/(double)2+Common.DipToCurrent((int) (5))),(float) ((_imgsize/(double)2+Common.DipToCurrent((int) (5)))*650/(double)Common.DipToCurrent((int) (1000))));
 _pic = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _pic.Initialize(mostCurrent.activityBA,"");
 _pic.setBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),_imgname,_i.getWidth(),_i.getHeight()).getObject()));
