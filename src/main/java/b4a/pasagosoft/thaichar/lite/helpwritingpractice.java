@@ -1551,8 +1551,8 @@ _newlabel2.Initialize(mostCurrent.activityBA,"newPanel");
 _newheight = 0;
 // The row height is half the icon size plus 5dip. The description font is 65% of that row,
 // converted to dip by dividing by DipToCurrent(1000)/1000. A 100 px icon at density 1 gives a row
-// of 55 px, a font of 35.75, and a wrap width of aol - 100 + 10.
-_newheight = _calclines((float) (_aol-_imgsz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),_text2,(float) (_imgsz/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),(float) ((_imgsz/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))*650/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
+// of 55 px, a font of 35.75, and a wrap width of aol - 100 - 10.
+_newheight = _calclines((float) (_aol-_imgsz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),_text2,(float) (_imgsz/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),(float) ((_imgsz/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))*650/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
 _newimage = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _newimage.Initialize(mostCurrent.activityBA,"");
 // The bitmap is read from the assets folder and sampled to the source icon's size. The name must
