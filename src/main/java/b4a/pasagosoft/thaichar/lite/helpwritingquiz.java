@@ -1679,7 +1679,7 @@ _newpanellbl2.Initialize(mostCurrent.activityBA,"newPanel");
 _lines = 0;
 // The detail line count is estimated at 65% of the unit row height, the same text size set on the
 // detail label below, so both agree on how the text wraps.
-_lines = (int) (_calclines(_pwidth-_sidelength+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_pdetail,(float) (_sidelength/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),(float) ((_sidelength/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))*650/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)))));
+_lines = (int) (_calclines(_pwidth-_sidelength-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_pdetail,(float) (_sidelength/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),(float) ((_sidelength/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))*650/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)))));
 _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img.Initialize(mostCurrent.activityBA,"");
 // The asset is loaded at the control's own size.
