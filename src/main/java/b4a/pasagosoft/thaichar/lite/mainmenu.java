@@ -904,6 +904,7 @@ if (mostCurrent._pnlabout.getVisible()) {
 _tmrabout.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 mostCurrent._adbanner.startAd();
 mostCurrent._ad.ResumeAds();
+mostCurrent._tmrswitchads.setEnabled(anywheresoftware.b4a.keywords.Common.Not(mostCurrent._pnlabout.getVisible()));
 mostCurrent._cmlflag._startrotate();
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._parameters._balphabetgamesinstalled)) { 
 _checkthai = new b4a.pasagosoft.thaichar.lite.ccheckforfile();
@@ -1053,7 +1054,9 @@ return "";
 }
 public static String  _hidepnlabout() throws Exception{
 mostCurrent._pnlabout.setTop(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._pnlabout.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _tmrabout.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._tmrswitchads.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _imgabout_click() throws Exception{
@@ -1559,7 +1562,7 @@ _no = "Cancel";
 _message = "Like this app?  You've been learning for at least "+_smills+" hours. Please take a few seconds to support us and rate it in the Market.";
  break; }
 }
-_result = anywheresoftware.b4a.keywords.Common.Msgbox2(_message,_t,_yes,_no,"\"",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"small128.png").getObject(),mostCurrent.activityBA);
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(_message,_t,_yes,_no,"",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"small128.png").getObject(),mostCurrent.activityBA);
 // Only the positive button opens the store page and stops the nagging as of the current time.
 // Cancel leaves the hourly tracker running.
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 

@@ -152,7 +152,7 @@ public class MainMenuTest {
 
     @Test
     public void adsSwapEvery15sAndTheHouseAdChangesEachTickAndOpensTheMarket() {
-        AppDriver.start();
+        AppDriver d = AppDriver.start();
         mainmenu m = mainmenu.mostCurrent;
         View adhub = m._adbanner.getObject(), admob = m._ad.getObject();
         ViewGroup menu = (ViewGroup) admob.getParent();
@@ -170,6 +170,11 @@ public class MainMenuTest {
             AppDriver.idle(15000);
         }
         assertEquals("both banners come to the front", 2, fronts.size());
+        d.stack.get(0).pause().resume();
+        AppDriver.idle(100);
+        shown = bitmap(m._imgmyadd.getObject());
+        AppDriver.idle(15000);
+        assertNotSame("and again after a pause", shown, bitmap(m._imgmyadd.getObject()));
         AppDriver.click(m._imgmyadd.getObject());
         assertView("market://details?id=b4a.pasagosoft.thai.pro");
     }
