@@ -476,7 +476,7 @@ mostCurrent._nagtracker._initialize(processBA,(long) (1*60*60*1000),getObject(),
 return "";
 }
 /**
- * Stops every timer so no tick runs while paused, and hands the running totals to mainmenu. It
+ * Stops every timer so no tick runs while paused, and hands the shown scores to mainmenu. It
  * also ends the current round, so a new number is needed after resume.
  */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -485,8 +485,8 @@ mostCurrent._tmrflashspeak.setEnabled(anywheresoftware.b4a.keywords.Common.False
 mostCurrent._tmrbuzzerording.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._tmrflashlblfinalanswer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._tmrflashbuttons.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._mainmenu._oldtotalright = _totalrightanswers;
-mostCurrent._mainmenu._oldtotalwrong = _totalwronganswers;
+mostCurrent._mainmenu._oldtotalright = (int) (BA.ObjectToNumber(mostCurrent._lblrightanswers.getTag()));
+mostCurrent._mainmenu._oldtotalwrong = (int) (BA.ObjectToNumber(mostCurrent._lblwronganswers.getTag()));
 mostCurrent._tmrswitchads.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _choicechosen = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._nagtracker._stoptracking();
@@ -1571,6 +1571,7 @@ if (_spoken) {
 _c.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT CharacterNameSoundFile FROM ThaiCharacters WHERE indexID = '"+BA.NumberToString(_statementnumber)+"'")));
 _c.setPosition((int) (0));
 _buffer = _c.GetBlob("CharacterNameSoundFile");
+_c.Close();
 _in2.InitializeFromBytesArray(_buffer,(int) (0),_buffer.length);
 _out2 = File.OpenOutput(File.getDirInternal(),BA.NumberToString(_n)+".mp3",anywheresoftware.b4a.keywords.Common.False);
 File.Copy2((java.io.InputStream)(_in2.getObject()),(java.io.OutputStream)(_out2.getObject()));
@@ -1582,6 +1583,7 @@ if (_soundeffect) {
 _c.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT CharacterSoundSoundFile FROM ThaiCharacters WHERE indexID = '"+BA.NumberToString(_statementnumber)+"'")));
 _c.setPosition((int) (0));
 _buffer = _c.GetBlob("CharacterSoundSoundFile");
+_c.Close();
 _in2.InitializeFromBytesArray(_buffer,(int) (0),_buffer.length);
 _out2 = File.OpenOutput(File.getDirInternal(),BA.NumberToString(_n)+".mp3",anywheresoftware.b4a.keywords.Common.False);
 _n = (int) (_n-1);
@@ -1614,6 +1616,7 @@ _c.setObject((android.database.Cursor)(mostCurrent._mainmenu._sql1.ExecQuery("SE
  };
 _c.setPosition((int) (0));
 _buffer = _c.GetBlob("CharacterNameSoundFile");
+_c.Close();
 _in2.InitializeFromBytesArray(_buffer,(int) (0),_buffer.length);
 _out2 = File.OpenOutput(File.getDirInternal(),"thaiNumber.mp3",anywheresoftware.b4a.keywords.Common.False);
 File.Copy2((java.io.InputStream)(_in2.getObject()),(java.io.OutputStream)(_out2.getObject()));
@@ -1891,6 +1894,7 @@ _c.setObject((android.database.Cursor)(mostCurrent._mainmenu._sql1.ExecQuery("SE
  };
 _c.setPosition((int) (0));
 _buffer = _c.GetBlob("CharacterNameSoundFile");
+_c.Close();
 _in2.InitializeFromBytesArray(_buffer,(int) (0),_buffer.length);
 _out2 = File.OpenOutput(File.getDirInternal(),"thaiNumber"+BA.NumberToString(_the)+".mp3",anywheresoftware.b4a.keywords.Common.False);
 File.Copy2((java.io.InputStream)(_in2.getObject()),(java.io.OutputStream)(_out2.getObject()));
@@ -2158,7 +2162,7 @@ _question = "Like this app?  You've been learning for at least "+_h+" hours. Ple
  break; }
 }
 ;
-_ret = anywheresoftware.b4a.keywords.Common.Msgbox2(_question,_title,_answera,_answerb,"\"",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),"small128.png").getObject()),mostCurrent.activityBA);
+_ret = anywheresoftware.b4a.keywords.Common.Msgbox2(_question,_title,_answera,_answerb,"",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),"small128.png").getObject()),mostCurrent.activityBA);
 if (_ret==DialogResponse.POSITIVE) { 
 _intent1 = new IntentWrapper();
 _intent1.Initialize("android.intent.action.VIEW","market://details?id=com.example.thaiapp.lite");
