@@ -418,6 +418,10 @@ float _viewlength = 0f;
 new anywheresoftware.b4a.agraham.reflection.Reflection().RunStaticMethod("java.lang.System","gc",(Object[]) anywheresoftware.b4a.keywords.Common.Null,(String[]) anywheresoftware.b4a.keywords.Common.Null);
 // Both databases must be open. Otherwise the activity closes instead of drawing.
 if (mostCurrent._mainmenu._sql1.IsInitialized() && mostCurrent._mainmenu._sql2.IsInitialized()) { 
+// A character overlay still in progress from before the pause needs its release timer again.
+if (_noresponse) { 
+mostCurrent._tmrrelease.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+ };
 if (mostCurrent._mainmenu._orientationportrait) { 
 // In portrait the ad strip is 50dip when 50dip exceeds 20% of the height, and 15% of the height
 // otherwise. At height 1280 and density 2, 100 < 256, so the strip is 192 px. At height 400, 100 >
@@ -823,7 +827,7 @@ anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
 _pnl1 = new anywheresoftware.b4a.objects.PanelWrapper();
 // Only the buttons on the currently shown page are changed.
 _pnl1.setObject((android.view.ViewGroup)(mostCurrent._container.GetPageObject(mostCurrent._pager.getCurrentPage())));
-for (int _i = 0 ; _i <= _pnl1.getNumberOfViews(); _i++) {
+for (int _i = 0 ; _i < _pnl1.getNumberOfViews(); _i++) {
 if (_pnl1.GetView(_i).getObjectOrNull() instanceof android.widget.Button) { 
 _btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn.setObject((android.widget.Button)(_pnl1.GetView(_i).getObject()));
@@ -838,7 +842,7 @@ anywheresoftware.b4a.objects.PanelWrapper _pnl1 = null;
 anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
 _pnl1 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl1.setObject((android.view.ViewGroup)(mostCurrent._container.GetPageObject(mostCurrent._pager.getCurrentPage())));
-for (int _i = 0 ; _i <= _pnl1.getNumberOfViews(); _i++) {
+for (int _i = 0 ; _i < _pnl1.getNumberOfViews(); _i++) {
 if (_pnl1.GetView(_i).getObjectOrNull() instanceof android.widget.Button) { 
 _btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn.setObject((android.widget.Button)(_pnl1.GetView(_i).getObject()));
