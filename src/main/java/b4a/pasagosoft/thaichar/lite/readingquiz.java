@@ -682,7 +682,6 @@ _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(mostCurrent._container.GetPageObject(mostCurrent._pager.getCurrentPage())));
 _p.AddView((android.view.View)(_wrongimage.getObject()),_bn.getLeft(),_bn.getTop(),_bn.getWidth(),_bn.getHeight());
 _wrongimage.BringToFront();
-_totalwronganswers = (int) (_totalwronganswers+1);
 mostCurrent._wrongimagearray = mostCurrent._mycode._addviewtoarray(mostCurrent.activityBA,mostCurrent._wrongimagearray,_wrongimage);
  };
  };

@@ -77,7 +77,7 @@ public class ReadingQuizTest {
     }
 
     @Test
-    public void thirdWrongTapRevealsTheAnswerOnItsPageAndCountsOneWrong() throws Exception {
+    public void fourthWrongTapRevealsTheAnswerOnItsPageAndCountsOneWrong() throws Exception {
         readingquiz q = openQuiz();
         q._imgspeak.getObject().performClick();
         AppDriver.idle(1000);
@@ -88,7 +88,7 @@ public class ReadingQuizTest {
         List<Button> wrong = pageButtons(q);
         ViewGroup page = (ViewGroup) q._container.GetPageObject(q._pager.getCurrentPage());
 
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 3; i++) {
             Button b = wrong.get(i);
             b.performClick();
             assertTrue("bad", effects("bad", null).stream().anyMatch(e -> Arrays.equals(e, file("effect.mp3"))));
@@ -100,15 +100,15 @@ public class ReadingQuizTest {
             assertTrue(cross.isShown());
             assertTrue("the cross lies over the button", cross.getZ() >= b.getZ());
         }
-        assertEquals(2, q._wrongimagearray.length);
+        assertEquals(3, q._wrongimagearray.length);
         assertNull("wrong taps alone score nothing", ShadowToast.getTextOfLatestToast());
 
         int before = page.getChildCount();
-        wrong.get(2).performClick();
+        wrong.get(3).performClick();
         assertTrue("buzzer", effects("buzzer", null).stream().anyMatch(e -> Arrays.equals(e, file("2.mp3"))));
         assertArrayEquals(nameSound(readingquiz._currentspeakposition), file("1.mp3"));
         assertEquals("pager jumps to the answer's page", answerPage, q._pager.getCurrentPage());
-        assertEquals("crosses removed", before - 2, page.getChildCount());
+        assertEquals("crosses removed", before - 3, page.getChildCount());
         assertEquals(score(0, 1), ShadowToast.getTextOfLatestToast());
         Drawable look = answer.getBackground();
         AppDriver.idle(60);
@@ -225,7 +225,7 @@ public class ReadingQuizTest {
         AppDriver.idle(1000);
         Button answer = q._chosenbutton.getObject();
         List<Button> wrong = pageButtons(q);
-        for (int i = 0; i < 3; i++) AppDriver.tap(wrong.get(i));
+        for (int i = 0; i < 4; i++) AppDriver.tap(wrong.get(i));
         assertEquals("0 Right, 1 Wrong", ShadowToast.getTextOfLatestToast());
         Drawable look = answer.getBackground();
         AppDriver.idle(50);
@@ -281,10 +281,10 @@ public class ReadingQuizTest {
                 q._imgspeak.getObject().performClick();
                 AppDriver.idle(1000);
                 List<Button> wrong = pageButtons(q);
-                for (int i = 0; i < 3; i++) {
+                for (int i = 0; i < 4; i++) {
                     wrong.get(i).performClick();
-                    heard.add(file(i < 2 ? "effect.mp3" : "2.mp3"));
-                    AppDriver.idle(i < 2 ? 600 : 3000);
+                    heard.add(file(i < 3 ? "effect.mp3" : "2.mp3"));
+                    AppDriver.idle(i < 3 ? 600 : 3000);
                 }
             }
             for (byte[] e : heard)
