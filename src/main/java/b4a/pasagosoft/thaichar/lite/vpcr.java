@@ -708,7 +708,7 @@ return _pcrmap;
 					_linei.startX = _linei.intX;
 					_linei.startY = _linei.intY;
 					_linej.endX = _linei.intX;
-					_linej.endY = _linei.endY;
+					_linej.endY = _linei.intY;
 				} else {
 					_linei.startX = _linej.intX;
 					_linei.startY = _linej.intY;
@@ -900,12 +900,12 @@ _c = (int) (_c+1);
  }else {
 if (_i==_c) { 
 // Try skipping one template entry, then one current entry
-if (_boxcloseenough(ba,(int) ((BA.ObjectToNumber(_ytemplate.GetValueAt((int) (_i+1))))),(int) ((BA.ObjectToNumber(_ynow.GetValueAt(_c)))),_hboxes,_vboxes)) { 
+if (_i<_ytemplate.getSize()-1 && _boxcloseenough(ba,(int) ((BA.ObjectToNumber(_ytemplate.GetValueAt((int) (_i+1))))),(int) ((BA.ObjectToNumber(_ynow.GetValueAt(_c)))),_hboxes,_vboxes)) { 
 _i = (int) (_i+1);
- }else if(_boxcloseenough(ba,(int) ((BA.ObjectToNumber(_ytemplate.GetValueAt(_i)))),(int) ((BA.ObjectToNumber(_ynow.GetValueAt((int) (_c+1))))),_hboxes,_vboxes)) { 
+ }else if(_c<_ynow.getSize()-1 && _boxcloseenough(ba,(int) ((BA.ObjectToNumber(_ytemplate.GetValueAt(_i)))),(int) ((BA.ObjectToNumber(_ynow.GetValueAt((int) (_c+1))))),_hboxes,_vboxes)) { 
 _c = (int) (_c+1);
  }else {
-_tmpbox = (mainmenu._griddescriptor)(_gdnow.GetValueAt(_i));
+_tmpbox = _makegdasgridbox(ba,(mainmenu._griddescriptor)((mainmenu._griddescriptor) _gdnow.GetValueAt((int) (0))));
 _tmpbox.OwnBoxNumber = (int) (BA.ObjectToNumber(_ynow.GetValueAt(_c)));
 _resultmap[(int) (0)].Put((Object)(_resultmap[(int) (0)].getSize()),(Object)(_tmpbox));
 if (true) return "";
@@ -1026,9 +1026,9 @@ _c = (int) (_c+1);
  }else {
 if (_i==_c) { 
 // Try skipping one template entry, then one current entry
-if (_boxcloseenough(ba,(int) ((BA.ObjectToNumber(_xtemplate.GetValueAt((int) (_i+1))))),(int) ((BA.ObjectToNumber(_xnow.GetValueAt(_c)))),_hboxes,_vboxes)) { 
+if (_i<_xtemplate.getSize()-1 && _boxcloseenough(ba,(int) ((BA.ObjectToNumber(_xtemplate.GetValueAt((int) (_i+1))))),(int) ((BA.ObjectToNumber(_xnow.GetValueAt(_c)))),_hboxes,_vboxes)) { 
 _i = (int) (_i+1);
- }else if(_boxcloseenough(ba,(int) ((BA.ObjectToNumber(_xtemplate.GetValueAt(_i)))),(int) ((BA.ObjectToNumber(_xnow.GetValueAt((int) (_c+1))))),_hboxes,_vboxes)) { 
+ }else if(_c<_xnow.getSize()-1 && _boxcloseenough(ba,(int) ((BA.ObjectToNumber(_xtemplate.GetValueAt(_i)))),(int) ((BA.ObjectToNumber(_xnow.GetValueAt((int) (_c+1))))),_hboxes,_vboxes)) { 
 _c = (int) (_c+1);
  }else {
 _tmpbox = _makegdasgridbox(ba,(mainmenu._griddescriptor)((mainmenu._griddescriptor) _gdnow.GetValueAt((int) (0))));
@@ -1611,7 +1611,7 @@ _xaxispending = 0;
  }else if((_myvpxchange>0 && _previousxchange>0) || (_myvpxchange<0 && _previousxchange<0)) { 
 _lastx = _vp.endX;
 _pendingxchange = 0;
- }else if(_myvpxchange==0 && _previousxchange==0 && _pendingychange==0) { 
+ }else if(_myvpxchange==0 && _previousxchange==0 && _pendingxchange==0) { 
 _lastx = _vp.endX;
 _myvpxchange = _previousxchange;
  }else if(_myvpxchange==0 && _previousxchange==0 && _pendingxchange!=0) { 
@@ -2900,9 +2900,9 @@ public static boolean _comparegdpoints(BA ba, Map _hadpoint, Map _ftpoint, int _
             }
             else {
                 // On an ID change the new vector bridges from the start of the next entry to the
-                // end of the one after it, reading index rfrom+2.
+                // end of the one after it, reading index rfrom+2, or to its own end when it is last.
                 _firstvp = (mainmenu._vectorpoint)(_main.GetValueAt((int) (_rfrom+1)));
-                _secondvp = (mainmenu._vectorpoint)(_main.GetValueAt((int) (_rfrom+2)));
+                _secondvp = (mainmenu._vectorpoint)(_main.GetValueAt((int) (Math.min(_rfrom+2,_main.getSize()-1))));
                 _youve = _makevectorfrompoints(ba,_firstvp.startX ,_firstvp.startY ,_secondvp.endX ,_secondvp.endY);
                 _youve.ID  = _firstvp.ID ;
                 _result.Put(_result.getSize(),(Object)(_youve));
@@ -2945,17 +2945,18 @@ public static boolean _comparegdpoints(BA ba, Map _hadpoint, Map _ftpoint, int _
                 _compensatedistancex = (float) ((_deltax * _stroke)/(double)_length);
                 _compensatedistancey = (float) ((_deltay * _stroke)/(double)_length);
                 if (_slope>0) { 
+                    int _tickendx = _sample.endX;
+                    int _tickendy = _sample.endY;
                     _sample.startX  = (int) (_sample.endX -_compensatedistancex);
                     _sample.startY  = (int) (_sample.endY +_compensatedistancey);
                     _sample.endX  = (int) (_sample.endX +_compensatedistancex);
                     _sample.endY  = (int) (_sample.endY -_compensatedistancey);
-                    // These four lines rebuild the tick around endX and endY as already changed by
-                    // the four lines above, so the order of all eight assignments decides where
-                    // the tick lands.
-                    _sample.startX  = (int) (_sample.endX -_compensatedistancey);
-                    _sample.startY  = (int) (_sample.endY +_compensatedistancex);
-                    _sample.endX  = (int) (_sample.endX +_compensatedistancey);
-                    _sample.endY  = (int) (_sample.endY -_compensatedistancex);
+                    // These four lines rebuild the tick around the end point as it was before
+                    // the four lines above, so the tick stays centred on that end point.
+                    _sample.startX  = (int) (_tickendx -_compensatedistancey);
+                    _sample.startY  = (int) (_tickendy +_compensatedistancex);
+                    _sample.endX  = (int) (_tickendx +_compensatedistancey);
+                    _sample.endY  = (int) (_tickendy -_compensatedistancex);
                 }
                 else {
                     _sample.startX  = (int) (_sample.endX -_compensatedistancex);
@@ -3223,9 +3224,9 @@ public static boolean _comparegdpoints(BA ba, Map _hadpoint, Map _ftpoint, int _
 			}
 		}
 		}
-		// The last run is added only if it ends where the last entry read ends; if that entry was
-		// skipped for being shorter than 1, the last run is not added.
-		if (_index0.endX ==_indexi.endX && _index0.endY ==_indexi.endY ) { 
+		// The last run is added when it ends where the last entry read ends, when that entry was
+		// skipped for being shorter than 1, or when the map holds a single vector.
+		if ((_index0.endX ==_indexi.endX && _index0.endY ==_indexi.endY ) || _indexi.Length <1 || _originalmap.getSize()==1) { 
 			_sevpmap.Put(_sevpmap.getSize(),(Object)(_index0));
 		}
 		return _sevpmap;
@@ -5599,9 +5600,9 @@ float _dy1 = 0f;
  _dy = (float) (anywheresoftware.b4a.keywords.Common.Abs(_p1.prevY-_p2.prevY));
  _l1 = (float) (anywheresoftware.b4a.keywords.Common.Sqrt(_dx*_dx+_dy*_dy));
  // In the diagonal case the point is measured from p2, not p1, and the length is the p1-p2
- // distance plus twice the distance. With p2 (0,0), p1 (3,4) and distance 5: l1 = 5, l1d = 15,
- // result (9,12), which is 10 beyond p1.
- _l1d = (float) (_l1+2*_distance);
+ // distance plus the distance. With p2 (0,0), p1 (3,4) and distance 5: l1 = 5, l1d = 10,
+ // result (6,8), which is 5 beyond p1.
+ _l1d = (float) (_l1+_distance);
  _dx1 = _l1d*(float) (_dx/(double)_l1);
  _dy1 = _l1d*(float) (_dy/(double)_l1);
  if (_p1.prevY>_p2.prevY) { 

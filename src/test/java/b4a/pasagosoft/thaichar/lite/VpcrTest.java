@@ -111,4 +111,41 @@ public class VpcrTest {
         chooseVowel();
         assertEquals(List.of("This Does Not Belong Here", "down"), grade(stored(74)));
     }
+
+    @Test
+    public void aWavyVowelWithAFlickAtItsEndIsGraded() throws Exception {
+        chooseVowel();
+        Map m = stored(45), drawn = new Map();
+        drawn.Initialize();
+        int w = writingpractice._xtotal, h = writingpractice._ytotal;
+        mainmenu._point last = null;
+        for (int i = 0; i < m.getSize(); i++) {
+            mainmenu._point p = (mainmenu._point) m.GetValueAt(i), q = new mainmenu._point();
+            q.Id = p.Id;
+            q.MapOrder = i;
+            q.prevX = p.prevX;
+            q.prevY = p.prevY + (int) (0.05 * h * Math.sin(2 * Math.PI * p.prevX / w + 1));
+            drawn.Put(i, q);
+            last = q;
+        }
+        for (int j = 1; j <= 6; j++) {
+            mainmenu._point q = new mainmenu._point();
+            q.Id = last.Id;
+            q.MapOrder = drawn.getSize();
+            q.prevX = (int) (last.prevX + 4 * j * Math.cos(Math.toRadians(15)));
+            q.prevY = (int) (last.prevY + 4 * j * Math.sin(Math.toRadians(15)));
+            drawn.Put(drawn.getSize(), q);
+        }
+        assertEquals(List.of("down"), grade(drawn));
+    }
+
+    @Test
+    public void aStrokeOfTwoTouchPointsIsGraded() throws Exception {
+        chooseVowel();
+        Map m = stored(45), drawn = new Map();
+        drawn.Initialize();
+        drawn.Put(0, m.GetValueAt(0));
+        drawn.Put(1, m.GetValueAt(m.getSize() - 1));
+        assertEquals(List.of("Missing Something?", "down"), grade(drawn));
+    }
 }
