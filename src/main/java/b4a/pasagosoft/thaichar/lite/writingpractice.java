@@ -935,6 +935,7 @@ public class writingpractice extends Activity implements B4AActivity {
             _myspread = (float) ((double) (mostCurrent._activity.getHeight() - _totalcolumns * _sizebtn) / (_totalcolumns + 1));
         }
         int _thearraycounter = 0;
+        mostCurrent._svbuttons.getPanel().RemoveAllViews();
         mostCurrent._svbuttons.getPanel().setHeight((int) (_totalrows * _sizebtn + (_totalrows + 1) * _myspread));
         for (int _y = 0; _y <= _totalrows; _y++) {
             for (int _x = 0; _x <= _totalcolumns - 1; _x++) {
@@ -1449,11 +1450,8 @@ public class writingpractice extends Activity implements B4AActivity {
                                         _strokewidth, _xtotal,
                                         vpcr._setcrnewabs(mostCurrent.activityBA, mainmenu._devicescale), 5, 5};
                                 _dimscreen();
-                                _cr_threadsub1(mostCurrent._insideloadedgridmap, _blobjectoriginal, _strokewidth, _xtotal,
-                                        vpcr._setcrnewabs(mostCurrent.activityBA, mainmenu._devicescale), 5, 5);
-                                _cr_threadsub3(mostCurrent._insidedrawngridmap, _bldrawnmap, _strokewidth, _xtotal,
-                                        vpcr._setcrnewabs(mostCurrent.activityBA, mainmenu._devicescale), 5, 5);
-                                _dimscreenoff();
+                                mostCurrent._cr_thread1.Start(Common.Null, "CR_ThreadSub1", _doobject1);
+                                mostCurrent._cr_thread3.Start(Common.Null, "CR_ThreadSub3", _crobject1);
                                 break;
                             }
                         }
@@ -1694,11 +1692,8 @@ public class writingpractice extends Activity implements B4AActivity {
             Object[] _crobject1 = new Object[]{mostCurrent._insidedrawngridmap, _bldrawnmap, _strokewidth, _xtotal,
                     vpcr._setcrnewabs(mostCurrent.activityBA, mainmenu._devicescale), 5, 5};
             _dimscreen();
-            _cr_threadsub1(mostCurrent._insideloadedgridmap, _blobjectoriginal, _strokewidth, _xtotal,
-                    vpcr._setcrnewabs(mostCurrent.activityBA, mainmenu._devicescale), 5, 5);
-            _cr_threadsub3(mostCurrent._insidedrawngridmap, _bldrawnmap, _strokewidth, _xtotal,
-                    vpcr._setcrnewabs(mostCurrent.activityBA, mainmenu._devicescale), 5, 5);
-            _dimscreenoff();
+            mostCurrent._cr_thread1.Start(Common.Null, "CR_ThreadSub1", _doobject1);
+            mostCurrent._cr_thread3.Start(Common.Null, "CR_ThreadSub3", _crobject1);
         } else {
             _setimglight();
         }
@@ -1882,9 +1877,10 @@ public class writingpractice extends Activity implements B4AActivity {
         if (_originalcharacter.getSize() < 1) {
             // character not available in this version
             if (_israndomized) {
-                // Turning random off itself calls _setbuttons(true), so the list is rebuilt before
-                // the position is reset.
-                _imgrandom_click();
+                // Turning random off rebuilds the list in order before the position is reset.
+                _israndomized = false;
+                _setimgrandom();
+                _currentarray = mycode._buildcharacterarray(mostCurrent.activityBA, parameters._prefalphabeticalorder.value);
             }
             _currentpositionincharacterarray = 0;
             // Recurses with position 0, so the character at position 0 must have a map or this
@@ -2222,9 +2218,11 @@ public class writingpractice extends Activity implements B4AActivity {
     }
 
     public static String _show_finalanswer(boolean _nobadmatches, Map[] _messagemap) throws Exception {
-        // Stops the busy flashing and resets the light before showing the result.
+        // Stops the busy flashing, removes the dim overlay and resets the light before showing the
+        // result.
         mostCurrent._tmrflashlight.setEnabled(false);
         mostCurrent._lblbusy.setVisible(false);
+        _dimscreenoff();
         mostCurrent._imglight.setTag(0);
         if (_nobadmatches) {
             mostCurrent._imgthumbs.setVisible(true);

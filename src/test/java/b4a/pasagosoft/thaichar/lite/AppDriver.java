@@ -66,6 +66,18 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Runs the main looper while busy shows, as grading runs on background threads. */
+    public static void whileShown(View busy) {
+        for (int i = 0; i < 400 && busy.getVisibility() == View.VISIBLE; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle(25);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public Activity open(Intent intent) {
         try {
