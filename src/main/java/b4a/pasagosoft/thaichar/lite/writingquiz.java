@@ -714,11 +714,11 @@ _c = 3;
 _c = 4;
 }
 }
-// Rows are counted from length-1 and rounded up; the row loop runs one row more and the _count
-// guard stops at the last character. With 13 characters and 4 columns r is 3, and rows 0 to 3 are
-// filled, the 13th alone in the last.
+// Rows are counted as the last row index from length-1 plus one; the row loop runs one row more
+// and the _count guard stops at the last character. With 13 characters and 4 columns r is 4, and
+// rows 0 to 3 are filled, the 13th alone in the last.
 int _r = (int) ((double) (_currentarray.length-1)/_c);
-if ((_currentarray.length-1)%_c>0) {
+if (_currentarray.length>0) {
 _r++;
 }
 float _space;
@@ -1965,7 +1965,7 @@ if (_isfirstitemdone && parameters._prefvowels.value) {
 _title = _title+" & \u0e2a\u0e23\u0e30";
 }
 if (!_isfirstitemdone && parameters._prefvowels.value) {
-_title = "\u0e2a\u0e23\u0e30";
+_title = _title+"\u0e2a\u0e23\u0e30";
 _isfirstitemdone = true;
 }
 if (_isfirstitemdone && parameters._prefspecialsounds.value) {
