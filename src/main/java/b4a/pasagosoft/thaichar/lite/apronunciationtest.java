@@ -722,7 +722,7 @@ _smsg = "Like this app?  You've been learning for at least "+_shours+" hours. Pl
  break; }
 }
 ;
-_iselection = anywheresoftware.b4a.keywords.Common.Msgbox2(_smsg,_stitle,_syes,_sno,"\"",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"small128.png").getObject(),mostCurrent.activityBA);
+_iselection = anywheresoftware.b4a.keywords.Common.Msgbox2(_smsg,_stitle,_syes,_sno,"",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"small128.png").getObject(),mostCurrent.activityBA);
 if (_iselection==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.VIEW","market://details?id=b4a.pasagosoft.thaichar.lite");

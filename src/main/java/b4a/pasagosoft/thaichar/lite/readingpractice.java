@@ -1283,7 +1283,7 @@ _t01 = "Like this app?  You've been learning for at least "+_myhours+" hours. Pl
 }
 ;
 // The dialog shows the translated message with rate and cancel buttons and an icon from assets.
-_r = anywheresoftware.b4a.keywords.Common.Msgbox2(_t01,_t,_t0,_t00,"\"",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"small128.png").getObject()),mostCurrent.activityBA);
+_r = anywheresoftware.b4a.keywords.Common.Msgbox2(_t01,_t,_t0,_t00,"",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"small128.png").getObject()),mostCurrent.activityBA);
 // Only the positive answer opens the store and stops further prompts. Cancel leaves the tracker
 // running.
 if (_r==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 

@@ -1490,7 +1490,7 @@ _message = "Like this app?  You've been learning for at least "+_timeused2+" hou
  break; }
 }
 ;
-_response = anywheresoftware.b4a.keywords.Common.Msgbox2(_message,_title,_rate,_cancel,"\"",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"small128.png").getObject(),mostCurrent.activityBA);
+_response = anywheresoftware.b4a.keywords.Common.Msgbox2(_message,_title,_rate,_cancel,"",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"small128.png").getObject(),mostCurrent.activityBA);
 // Only the positive button opens the store page and stops further nags, passing the current time.
 if (_response==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _marketintent = new anywheresoftware.b4a.objects.IntentWrapper();
