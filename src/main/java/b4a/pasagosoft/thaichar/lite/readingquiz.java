@@ -1354,7 +1354,7 @@ _title = _title+" & \u0e2a\u0e23\u0e30";
  };
 if (anywheresoftware.b4a.keywords.Common.Not(_something)) { 
 if (mostCurrent._parameters._prefvowels.value) { 
-_title = "\u0e2a\u0e23\u0e30";
+_title = _title+"\u0e2a\u0e23\u0e30";
 _something = anywheresoftware.b4a.keywords.Common.True;
  };
  };

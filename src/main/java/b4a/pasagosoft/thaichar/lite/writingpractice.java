@@ -2121,7 +2121,7 @@ public class writingpractice extends Activity implements B4AActivity {
                     _mytitle = _mytitle + " & \u0e2a\u0e23\u0e30";
                 }
                 if (!_somethingmatchspeaks && parameters._prefvowels.value) {
-                    _mytitle = "\u0e2a\u0e23\u0e30";
+                    _mytitle = _mytitle + "\u0e2a\u0e23\u0e30";
                     _somethingmatchspeaks = true;
                 }
                 if (_somethingmatchspeaks && parameters._prefspecialsounds.value) {
