@@ -500,7 +500,7 @@ return "";
  * and buttons to the right of _leftother.
  */
 public static String  _activity_resume() throws Exception{
-Reflection _rrrr = null;
+Reflection _reflection = null;
 float _maintimerwidth = 0f;
 String _leftother = "";
 float _rightwidth = 0f;
@@ -510,10 +510,10 @@ String _btnother = "";
 String _othertopbutton2 = "";
 int _otherotherleft = 0;
 String _othertopspace = "";
-String[] _ssssxxx = null;
-_rrrr = new Reflection();
+String[] _texts = null;
+_reflection = new Reflection();
 // Asks for a garbage collection before views and bitmaps are rebuilt; System.gc is only a request.
-_rrrr.RunStaticMethod("java.lang.System","gc",(Object[])(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null));
+_reflection.RunStaticMethod("java.lang.System","gc",(Object[])(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null));
 if (mostCurrent._mainmenu._sql1.IsInitialized() && mostCurrent._mainmenu._sql2.IsInitialized()) { 
 if (mostCurrent._mainmenu._orientationportrait) { 
 // _adgap is 50 dip when that exceeds 20% of the height, and 15% of the height otherwise. Example
@@ -581,11 +581,11 @@ mostCurrent._lblwronganswers.setTop(mostCurrent._lblrightanswers.getTop());
 _lblseperation = BA.NumberToString((((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._imgwrong.getWidth())-mostCurrent._lblrightanswers.getWidth()*2)/(double)3));
 mostCurrent._lblrightanswers.setLeft((int) (mostCurrent._imgwrong.getLeft()+mostCurrent._imgwrong.getWidth()+Double.parseDouble(_lblseperation)));
 mostCurrent._lblwronganswers.setLeft((int) (mostCurrent._lblrightanswers.getLeft()+mostCurrent._lblrightanswers.getWidth()+Double.parseDouble(_lblseperation)));
-_rrrr.Target = (Object)(mostCurrent._lblrightanswers.getObject());
+_reflection.Target = (Object)(mostCurrent._lblrightanswers.getObject());
 // Top padding of 1 dip and none on the other sides, set through reflection on the label view.
-_rrrr.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
-_rrrr.Target = (Object)(mostCurrent._lblwronganswers.getObject());
-_rrrr.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_reflection.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_reflection.Target = (Object)(mostCurrent._lblwronganswers.getObject());
+_reflection.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 // Easy mode uses the eight answer buttons, with their area ending at the top of the wrong-guess
 // image. Hard mode builds the digit buttons above that image, and its area ends at their upper
 // row.
@@ -812,8 +812,8 @@ mostCurrent._lblwronganswers.setTextColor(Colors.Red);
 mostCurrent._mycode._setminpadding(mostCurrent.activityBA,(android.view.View)(mostCurrent._lblrightanswers.getObject()));
 // The answer label's text size is fitted once to a fixed five-character sample and scaled to 90%,
 // so it stays the same while digits are typed.
-_ssssxxx = new String[]{"\u0e54\u0e54\u0e54\u0e54\u0e54"};
-mostCurrent._lblfinalanswer.setTextSize((float) (0.9*mostCurrent._mycode._setfontsizelabel(mostCurrent.activityBA,_ssssxxx,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT),mostCurrent._lblfinalanswer)));
+_texts = new String[]{"\u0e54\u0e54\u0e54\u0e54\u0e54"};
+mostCurrent._lblfinalanswer.setTextSize((float) (0.9*mostCurrent._mycode._setfontsizelabel(mostCurrent.activityBA,_texts,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT),mostCurrent._lblfinalanswer)));
 mostCurrent._lblfinalanswer.setGravity(Gravity.CENTER);
 // Restores the score tags lost when the labels were recreated above; _scoreright and _scorewrong
 // count from these tags.
@@ -995,7 +995,7 @@ ButtonWrapper _abutton = null;
 int _i = 0;
 String _leftother = "";
 String _maintimerbutton = "";
-String[] _ssssxxx = null;
+String[] _texts = null;
 float _lastcolumnleft = 0f;
 {
 final double step88 = 1;
@@ -1048,9 +1048,9 @@ mostCurrent._pnlbtncover.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnlbtncover.setColor(Colors.Black);
  };
 mostCurrent._mycode._setminpadding(mostCurrent.activityBA,(android.view.View)(_abutton.getObject()));
-_ssssxxx = new String[]{""};
-_ssssxxx[(int) (0)] = _abutton.getText();
-_abutton.setTextSize((float) (mostCurrent._mycode._setfontsizebuttonthai(mostCurrent.activityBA,_ssssxxx,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_abutton)));
+_texts = new String[]{""};
+_texts[(int) (0)] = _abutton.getText();
+_abutton.setTextSize((float) (mostCurrent._mycode._setfontsizebuttonthai(mostCurrent.activityBA,_texts,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),_abutton)));
 _abutton.setTypeface((android.graphics.Typeface)(_myfont.getObject()));
 mostCurrent._mycode._setbtncolor(mostCurrent.activityBA,_abutton,anywheresoftware.b4a.keywords.Common.True,mostCurrent._parameters._prefbuttoncolor.value);
 _abutton.setTextColor(mostCurrent._parameters._preffontcolor.value);
@@ -1442,8 +1442,8 @@ return "";
 public static String  _makerandomthainumber(boolean _fakeanswer,String _rn) throws Exception{
 String _thenumber = "";
 int _pos = 0;
-String _onthread = "";
-String _nnn = "";
+String _olddigit = "";
+String _newdigit = "";
 int _i = 0;
 if (anywheresoftware.b4a.keywords.Common.Not(_fakeanswer)) { 
 if (mostCurrent._parameters._pref10000s.value) { 
@@ -1492,10 +1492,10 @@ _thenumber = _randomthainumber();
  }else {
 // replace one random digit of the right answer with a different digit
 _pos = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_rn.length());
-_onthread = String.valueOf(_rn.charAt(_pos));
-_nnn = _randomthainumber();
-while (_nnn.equals(_onthread)) {
-_nnn = _randomthainumber();
+_olddigit = String.valueOf(_rn.charAt(_pos));
+_newdigit = _randomthainumber();
+while (_newdigit.equals(_olddigit)) {
+_newdigit = _randomthainumber();
  }
 ;
 {
@@ -1503,7 +1503,7 @@ final double step37 = 1;
 final double limit37 = _rn.length()-1;
 for (_i = (int) (0); (step37 > 0 && _i <= limit37) || (step37 < 0 && _i >= limit37); _i = (int) (((double)(0 + _i) + step37))) {
 if (_i==_pos) { 
-_thenumber = _thenumber+_nnn;
+_thenumber = _thenumber+_newdigit;
  }else {
 _thenumber = _thenumber+String.valueOf(_rn.charAt(_i));
  };
@@ -1937,10 +1937,10 @@ return "";
  * each answer button has button 1's size.
  */
 public static String  _setbuttontextsize() throws Exception{
-String[] _ssss = null;
-_ssss = new String[]{};
-_ssss = new String[]{mostCurrent._btnanswer1.getText(),mostCurrent._btnanswer2.getText(),mostCurrent._btnanswer3.getText(),mostCurrent._btnanswer4.getText(),mostCurrent._btnanswer5.getText(),mostCurrent._btnanswer6.getText(),mostCurrent._btnanswer7.getText(),mostCurrent._btnanswer8.getText()};
-_fontsize = (float) (mostCurrent._mycode._setfontsizebuttonthai(mostCurrent.activityBA,_ssss,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),mostCurrent._btnanswer1));
+String[] _texts = null;
+_texts = new String[]{};
+_texts = new String[]{mostCurrent._btnanswer1.getText(),mostCurrent._btnanswer2.getText(),mostCurrent._btnanswer3.getText(),mostCurrent._btnanswer4.getText(),mostCurrent._btnanswer5.getText(),mostCurrent._btnanswer6.getText(),mostCurrent._btnanswer7.getText(),mostCurrent._btnanswer8.getText()};
+_fontsize = (float) (mostCurrent._mycode._setfontsizebuttonthai(mostCurrent.activityBA,_texts,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),mostCurrent._btnanswer1));
 mostCurrent._btnanswer1.setTextSize(_fontsize);
 mostCurrent._btnanswer2.setTextSize(_fontsize);
 mostCurrent._btnanswer3.setTextSize(_fontsize);
@@ -2048,7 +2048,7 @@ return "";
 public static String  _setlblscores() throws Exception{
 String _tempscorer = "";
 String _tempscorew = "";
-String[] _ssss = null;
+String[] _texts = null;
 int _scorer = 0;
 int _scorew = 0;
 if (mostCurrent._lblrightanswers.getTag().equals((Object)(""))) { 
@@ -2063,9 +2063,9 @@ mostCurrent._lblrightanswers.setText((Object)(_scorer));
 _scorew = (int) (BA.ObjectToNumber(mostCurrent._lblwronganswers.getTag()));
 _tempscorew = BA.NumberToString(_scorew);
 mostCurrent._lblwronganswers.setText((Object)(_scorew));
-_ssss = new String[]{};
-_ssss = new String[]{_tempscorer,_tempscorew};
-_fontsize = (float) (mostCurrent._mycode._setfontsizelabel(mostCurrent.activityBA,_ssss,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),mostCurrent._lblrightanswers));
+_texts = new String[]{};
+_texts = new String[]{_tempscorer,_tempscorew};
+_fontsize = (float) (mostCurrent._mycode._setfontsizelabel(mostCurrent.activityBA,_texts,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.DEFAULT_BOLD),mostCurrent._lblrightanswers));
 mostCurrent._lblrightanswers.setTypeface((android.graphics.Typeface)(_myfont.getObject()));
 mostCurrent._lblwronganswers.setTypeface((android.graphics.Typeface)(_myfont.getObject()));
 mostCurrent._lblrightanswers.setTextSize(_fontsize);
