@@ -328,9 +328,9 @@ Map _tempmap_basic = null;
 Map _tempmap_prev = null;
 int _i = 0;
 mainmenu._directionpoint _dd = null;
-mainmenu._directionpoint _ddd = null;
+mainmenu._directionpoint _enddp = null;
 mainmenu._directionpoint _dp = null;
-mainmenu._directionpoint _dddd = null;
+mainmenu._directionpoint _lastenddp = null;
 _ve = new mainmenu._vectorpoint();
 _pcrmap = new Map();
 _pcrmap.Initialize();
@@ -344,11 +344,11 @@ _vo = (mainmenu._vectorpoint)(_vectorlist.GetValueAt((int) (0)));
 _dd.somepoint.prevX = _vo.startX;
 _dd.somepoint.prevY = _vo.startY;
 _pcrmap.Put(_pcrmap.getSize(),(Object)(_dd));
-_ddd = new mainmenu._directionpoint();
-_ddd.Initialize();
-_ddd.somepoint.prevX = _vo.endX;
-_ddd.somepoint.prevY = _vo.endY;
-_pcrmap.Put(_pcrmap.getSize(),(Object)(_ddd));
+_enddp = new mainmenu._directionpoint();
+_enddp.Initialize();
+_enddp.somepoint.prevX = _vo.endX;
+_enddp.somepoint.prevY = _vo.endY;
+_pcrmap.Put(_pcrmap.getSize(),(Object)(_enddp));
 return _pcrmap;
  };
  // merge neighbouring vectors that point in nearly the same direction
@@ -390,11 +390,11 @@ _vo = (mainmenu._vectorpoint)(_tempmap_basic.GetValueAt((int) (0)));
 _dd.somepoint.prevX = _vo.startX;
 _dd.somepoint.prevY = _vo.startY;
 _pcrmap.Put(_pcrmap.getSize(),(Object)(_dd));
-_ddd = new mainmenu._directionpoint();
-_ddd.Initialize();
-_ddd.somepoint.prevX = _vo.endX;
-_ddd.somepoint.prevY = _vo.endY;
-_pcrmap.Put(_pcrmap.getSize(),(Object)(_ddd));
+_enddp = new mainmenu._directionpoint();
+_enddp.Initialize();
+_enddp.somepoint.prevX = _vo.endX;
+_enddp.somepoint.prevY = _vo.endY;
+_pcrmap.Put(_pcrmap.getSize(),(Object)(_enddp));
 return _pcrmap;
  };
  // merge a long vector with a short neighbour
@@ -488,13 +488,13 @@ _i = (int) (_i+1);
  };
  }
 };
-_dddd = new mainmenu._directionpoint();
-_dddd.Initialize();
+_lastenddp = new mainmenu._directionpoint();
+_lastenddp.Initialize();
 // _ve is the one left by the final iteration of the last loop that ran. If a skip happened there,
 // it need not be the last vector in _tempmap_prev.
-_dddd.somepoint.prevX = _ve.endX;
-_dddd.somepoint.prevY = _ve.endY;
-_pcrmap.Put(_pcrmap.getSize(),(Object)(_dddd));
+_lastenddp.somepoint.prevX = _ve.endX;
+_lastenddp.somepoint.prevY = _ve.endY;
+_pcrmap.Put(_pcrmap.getSize(),(Object)(_lastenddp));
 return _pcrmap;
 }
 /**
@@ -511,9 +511,9 @@ Map _tempmap_basic = null;
 Map _tempmap_prev = null;
 int _i = 0;
 mainmenu._directionpoint _dd = null;
-mainmenu._directionpoint _ddd = null;
+mainmenu._directionpoint _enddp = null;
 mainmenu._directionpoint _dp = null;
-mainmenu._directionpoint _dddd = null;
+mainmenu._directionpoint _lastenddp = null;
 _ve = new mainmenu._vectorpoint();
 _pcrmap = new Map();
 _pcrmap.Initialize();
@@ -527,11 +527,11 @@ _vo = (mainmenu._vectorpoint)(_vectorlist.GetValueAt((int) (0)));
 _dd.somepoint.prevX = _vo.startX;
 _dd.somepoint.prevY = _vo.startY;
 _pcrmap.Put(_pcrmap.getSize(),(Object)(_dd));
-_ddd = new mainmenu._directionpoint();
-_ddd.Initialize();
-_ddd.somepoint.prevX = _vo.endX;
-_ddd.somepoint.prevY = _vo.endY;
-_pcrmap.Put(_pcrmap.getSize(),(Object)(_ddd));
+_enddp = new mainmenu._directionpoint();
+_enddp.Initialize();
+_enddp.somepoint.prevX = _vo.endX;
+_enddp.somepoint.prevY = _vo.endY;
+_pcrmap.Put(_pcrmap.getSize(),(Object)(_enddp));
 return _pcrmap;
  };
  // merge neighbouring vectors that point in nearly the same direction
@@ -565,11 +565,11 @@ _vo = (mainmenu._vectorpoint)(_tempmap_basic.GetValueAt((int) (0)));
 _dd.somepoint.prevX = _vo.startX;
 _dd.somepoint.prevY = _vo.startY;
 _pcrmap.Put(_pcrmap.getSize(),(Object)(_dd));
-_ddd = new mainmenu._directionpoint();
-_ddd.Initialize();
-_ddd.somepoint.prevX = _vo.endX;
-_ddd.somepoint.prevY = _vo.endY;
-_pcrmap.Put(_pcrmap.getSize(),(Object)(_ddd));
+_enddp = new mainmenu._directionpoint();
+_enddp.Initialize();
+_enddp.somepoint.prevX = _vo.endX;
+_enddp.somepoint.prevY = _vo.endY;
+_pcrmap.Put(_pcrmap.getSize(),(Object)(_enddp));
 return _pcrmap;
  };
  // merge a long vector with a short neighbour
@@ -655,12 +655,12 @@ _i = (int) (_i+1);
  };
  }
 };
-_dddd = new mainmenu._directionpoint();
-_dddd.Initialize();
+_lastenddp = new mainmenu._directionpoint();
+_lastenddp.Initialize();
 // The end point comes from _ve of the final iteration that ran.
-_dddd.somepoint.prevX = _ve.endX;
-_dddd.somepoint.prevY = _ve.endY;
-_pcrmap.Put(_pcrmap.getSize(),(Object)(_dddd));
+_lastenddp.somepoint.prevX = _ve.endX;
+_lastenddp.somepoint.prevY = _ve.endY;
+_pcrmap.Put(_pcrmap.getSize(),(Object)(_lastenddp));
 return _pcrmap;
 }
 
