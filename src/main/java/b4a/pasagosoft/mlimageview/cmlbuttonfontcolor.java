@@ -396,7 +396,7 @@ _mydummybutton.setTextColor(__c.Colors.ARGB((int) (255),_redvaluefont,_greenvalu
  };
 return "";
 }
-public String  _setbtncolor(anywheresoftware.b4a.objects.ButtonWrapper _b,boolean _withalpha,int _colorrr) throws Exception{
+public String  _setbtncolor(anywheresoftware.b4a.objects.ButtonWrapper _b,boolean _withalpha,int _color) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd2 = null;
 anywheresoftware.b4a.objects.drawable.StateListDrawable _sld = null;
@@ -407,7 +407,7 @@ if (_withalpha==__c.False) {
 // i.e. 1 to 255, since the upper bound is exclusive. Colors.RGB makes the result fully opaque.
 _cd.Initialize(__c.Colors.RGB(__c.Rnd((int) (1),(int) (256)),__c.Rnd((int) (1),(int) (256)),__c.Rnd((int) (1),(int) (256))),(int) (10));
  }else {
-_cd.Initialize(_colorrr,(int) (10));
+_cd.Initialize(_color,(int) (10));
  };
 _cd2 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd2.Initialize(__c.Colors.Gray,(int) (15));
