@@ -1247,10 +1247,10 @@ return "";
 public static String  _shownag2() throws Exception{
 double _hours = 0;
 String _myhours = "";
-String _t = "";
-String _t0 = "";
-String _t00 = "";
-String _t01 = "";
+String _title = "";
+String _rate = "";
+String _cancel = "";
+String _message = "";
 int _r = 0;
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _hours = mostCurrent._nagtracker._gettimeused();
@@ -1263,27 +1263,27 @@ _myhours = _myhours.substring((int) (0),(int) ((_myhours.indexOf(".")+2)));
  };
 switch (BA.switchObjectToInt(mostCurrent._parameters._prefuserlanguage.value,"TH","JN")) {
 case 0: {
-_t = "\u0e01\u0e23\u0e38\u0e13\u0e32\u0e43\u0e2b\u0e49\u0e04\u0e30\u0e41\u0e19\u0e19.";
-_t0 = "\u0e43\u0e2b\u0e49\u0e04\u0e30\u0e41\u0e19\u0e19";
-_t00 = "\u0e22\u0e01\u0e40\u0e25\u0e34\u0e01";
-_t01 = "\u0e0a\u0e2d\u0e1a app \u0e19\u0e35\u0e49\u0e2b\u0e23\u0e37\u0e2d\u0e44\u0e21\u0e48 \u0e04\u0e38\u0e13\u0e44\u0e14\u0e49\u0e40\u0e23\u0e35\u0e22\u0e19\u0e23\u0e39\u0e49\u0e2d\u0e22\u0e48\u0e32\u0e07\u0e19\u0e49\u0e2d\u0e22 "+_myhours+" \u0e0a\u0e31\u0e48\u0e27\u0e42\u0e21\u0e07\u0e41\u0e25\u0e49\u0e27. \u0e42\u0e1b\u0e23\u0e14\u0e43\u0e0a\u0e49\u0e40\u0e27\u0e25\u0e32\u0e2a\u0e31\u0e01\u0e04\u0e23\u0e39\u0e48\u0e40\u0e1e\u0e37\u0e48\u0e2d\u0e43\u0e2b\u0e49\u0e04\u0e30\u0e41\u0e19\u0e19 \u0e41\u0e25\u0e30\u0e2a\u0e19\u0e31\u0e1a\u0e2a\u0e19\u0e38\u0e19\u0e40\u0e23\u0e32\u0e43\u0e19\u0e01\u0e32\u0e23\u0e1e\u0e31\u0e12\u0e19\u0e32\u0e41\u0e2d\u0e1b\u0e1e\u0e25\u0e34\u0e40\u0e04\u0e0a\u0e31\u0e48\u0e19\u0e15\u0e48\u0e2d\u0e44\u0e1b.";
+_title = "\u0e01\u0e23\u0e38\u0e13\u0e32\u0e43\u0e2b\u0e49\u0e04\u0e30\u0e41\u0e19\u0e19.";
+_rate = "\u0e43\u0e2b\u0e49\u0e04\u0e30\u0e41\u0e19\u0e19";
+_cancel = "\u0e22\u0e01\u0e40\u0e25\u0e34\u0e01";
+_message = "\u0e0a\u0e2d\u0e1a app \u0e19\u0e35\u0e49\u0e2b\u0e23\u0e37\u0e2d\u0e44\u0e21\u0e48 \u0e04\u0e38\u0e13\u0e44\u0e14\u0e49\u0e40\u0e23\u0e35\u0e22\u0e19\u0e23\u0e39\u0e49\u0e2d\u0e22\u0e48\u0e32\u0e07\u0e19\u0e49\u0e2d\u0e22 "+_myhours+" \u0e0a\u0e31\u0e48\u0e27\u0e42\u0e21\u0e07\u0e41\u0e25\u0e49\u0e27. \u0e42\u0e1b\u0e23\u0e14\u0e43\u0e0a\u0e49\u0e40\u0e27\u0e25\u0e32\u0e2a\u0e31\u0e01\u0e04\u0e23\u0e39\u0e48\u0e40\u0e1e\u0e37\u0e48\u0e2d\u0e43\u0e2b\u0e49\u0e04\u0e30\u0e41\u0e19\u0e19 \u0e41\u0e25\u0e30\u0e2a\u0e19\u0e31\u0e1a\u0e2a\u0e19\u0e38\u0e19\u0e40\u0e23\u0e32\u0e43\u0e19\u0e01\u0e32\u0e23\u0e1e\u0e31\u0e12\u0e19\u0e32\u0e41\u0e2d\u0e1b\u0e1e\u0e25\u0e34\u0e40\u0e04\u0e0a\u0e31\u0e48\u0e19\u0e15\u0e48\u0e2d\u0e44\u0e1b.";
  break; }
 case 1: {
-_t = "\u304a\u9858\u3044, \u3092\u8a55\u4fa1\u3059\u308b.";
-_t0 = "\u3092\u8a55\u4fa1";
-_t00 = "\u30ad\u30e3\u30f3\u30bb\u30eb";
-_t01 = "\u3053\u306e\u30a2\u30d7\u30ea, \u597d\u304d\u3067\u3059\u304b\uff1f \u3042\u306a\u305f\u306f\u3001"+_myhours+"\u6642\u9593\u4f7f\u7528\u3057\u3066\u3044\u308b.  \u8a55\u4fa1\u306b\u3088\u3063\u3066\u79c1\u305f\u3061\u3092\u52a9\u3051\u308b";
+_title = "\u304a\u9858\u3044, \u3092\u8a55\u4fa1\u3059\u308b.";
+_rate = "\u3092\u8a55\u4fa1";
+_cancel = "\u30ad\u30e3\u30f3\u30bb\u30eb";
+_message = "\u3053\u306e\u30a2\u30d7\u30ea, \u597d\u304d\u3067\u3059\u304b\uff1f \u3042\u306a\u305f\u306f\u3001"+_myhours+"\u6642\u9593\u4f7f\u7528\u3057\u3066\u3044\u308b.  \u8a55\u4fa1\u306b\u3088\u3063\u3066\u79c1\u305f\u3061\u3092\u52a9\u3051\u308b";
  break; }
 default: {
-_t = "Please, Rate.";
-_t0 = "Rate";
-_t00 = "Cancel";
-_t01 = "Like this app?  You've been learning for at least "+_myhours+" hours. Please take a few seconds to support us and rate it in the Market.";
+_title = "Please, Rate.";
+_rate = "Rate";
+_cancel = "Cancel";
+_message = "Like this app?  You've been learning for at least "+_myhours+" hours. Please take a few seconds to support us and rate it in the Market.";
  break; }
 }
 ;
 // The dialog shows the translated message with rate and cancel buttons and an icon from assets.
-_r = anywheresoftware.b4a.keywords.Common.Msgbox2(_t01,_t,_t0,_t00,"",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"small128.png").getObject()),mostCurrent.activityBA);
+_r = anywheresoftware.b4a.keywords.Common.Msgbox2(_message,_title,_rate,_cancel,"",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"small128.png").getObject()),mostCurrent.activityBA);
 // Only the positive answer opens the store and stops further prompts. Cancel leaves the tracker
 // running.
 if (_r==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
