@@ -204,13 +204,13 @@ return "";
  * pressed state gets gray, and a disabled, unpressed button matches neither entry. Random channels
  * run from 1 to 255.
  */
-public String  _setbtncolor(anywheresoftware.b4a.objects.ButtonWrapper _bitem,boolean _bdefaultcolor,int _icolor) throws Exception{
+public String  _setbtncolor(anywheresoftware.b4a.objects.ButtonWrapper _bitem,boolean _usecolor,int _icolor) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _background1 = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _background2 = null;
 anywheresoftware.b4a.objects.drawable.StateListDrawable _stld = null;
  // normal state: the given color, or a random one
 _background1 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-if (_bdefaultcolor)
+if (_usecolor)
 	_background1.Initialize(_icolor,(int) (10));
 else
 	_background1.Initialize(__c.Colors.RGB(__c.Rnd(1,256),__c.Rnd(1,256),__c.Rnd(1,256)),(int) (10));
@@ -227,14 +227,14 @@ return "";
 /**
  * The argument colours the background, not the text; the _itxtcolor field is left unchanged.
  */
-public String  _setcolor(int _itxtcolor) throws Exception{
+public String  _setcolor(int _backcolor) throws Exception{
 _setminpadding((Object)(_asview.getObject()));
-_setbtncolor(_asview,__c.True,_itxtcolor);
+_setbtncolor(_asview,__c.True,_backcolor);
 return "";
 }
-public String  _setfontsize(float _igloballock) throws Exception{
+public String  _setfontsize(float _fontsize) throws Exception{
 _setminpadding((Object)(_asview.getObject()));
-_asview.setTextSize(_igloballock);
+_asview.setTextSize(_fontsize);
 return "";
 }
 /**
@@ -242,7 +242,7 @@ return "";
  * further limited by a Thai sample and a height cap. Width and height are read here, so the view
  * must already be laid out. A _size1 of 0 means no candidate yet.
  */
-public float  _setfontsizebuttonthai(String[] _words,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tface,anywheresoftware.b4a.objects.ButtonWrapper _myimage) throws Exception{
+public float  _setfontsizebuttonthai(String[] _words,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tface,anywheresoftware.b4a.objects.ButtonWrapper _btn) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _c = null;
 float _d = 0f;
 float _size1 = 0f;
@@ -251,7 +251,7 @@ float _tsize2 = 0f;
 float _tsize3 = 0f;
 float _miniheight = 0f;
 _c = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-_c.Initialize((android.view.View)(_myimage.getObject()));
+_c.Initialize((android.view.View)(_btn.getObject()));
 _d = 0f;
 _size1 = 0f;
 _i = 0;
@@ -271,7 +271,7 @@ _tsize2 = (float) (1.0);
 // E.g. from 1 with _d 10: 11, 21, 31 is too wide, back to 21. Then with 1: 22, 23 is too wide,
 // back to 22, and so on.
 for (_d = (float) (10); _d > 0.01; _d = (float) (_d * .1)) {
-while ((_c.MeasureStringWidth(_words[(int) (_i)],(android.graphics.Typeface)(_tface.getObject()),_tsize2)<_myimage.getWidth()-0)) {
+while ((_c.MeasureStringWidth(_words[(int) (_i)],(android.graphics.Typeface)(_tface.getObject()),_tsize2)<_btn.getWidth()-0)) {
 _tsize2 = (float) (_tsize2+_d);
  }
 ;
@@ -294,7 +294,7 @@ if (_words[(int) (_i)].length()<1) {
  }else {
 _tsize2 = (float) (1.0);
 for (_d = (float) (10); _d > 0.01; _d = (float) (_d * .1)) {
-while ((_c.MeasureStringHeight(_words[(int) (_i)],(android.graphics.Typeface)(_tface.getObject()),_tsize2)<_myimage.getHeight()-0)) {
+while ((_c.MeasureStringHeight(_words[(int) (_i)],(android.graphics.Typeface)(_tface.getObject()),_tsize2)<_btn.getHeight()-0)) {
 _tsize2 = (float) (_tsize2+_d);
  }
 ;
@@ -310,7 +310,7 @@ _size1 = _tsize2;};
 _tsize3 = (float) (1.0);
 _miniheight = (float) (1.0);
 for (_d = (float) (10); _d > 0.01; _d = (float) (_d * .1)) {
-while ((_c.MeasureStringHeight("\u0e26\u0e37\u0e49\u0e1e\u0e38\u0e40\u0e25\u0e37\u0e2d\u0e01\u0e40\u0e2a\u0e35\u0e22\u0e07",(android.graphics.Typeface)(_tface.getObject()),_tsize3)<_myimage.getHeight()-0)) {
+while ((_c.MeasureStringHeight("\u0e26\u0e37\u0e49\u0e1e\u0e38\u0e40\u0e25\u0e37\u0e2d\u0e01\u0e40\u0e2a\u0e35\u0e22\u0e07",(android.graphics.Typeface)(_tface.getObject()),_tsize3)<_btn.getHeight()-0)) {
 _tsize3 = (float) (_tsize3+_d);
  }
 ;
@@ -321,7 +321,7 @@ if ((_size1==0) || (_tsize3<_size1)) {
 _size1 = _tsize3;};
 // The cap is 0.7 × height ÷ density scale, since DipToCurrent(1000) is 1000 × scale. A 100 px tall
 // view gives 70 at scale 1 and 35 at scale 2.
-_miniheight = (float) (700/(double)__c.DipToCurrent((int) (1000))*_myimage.getHeight());
+_miniheight = (float) (700/(double)__c.DipToCurrent((int) (1000))*_btn.getHeight());
 if (_miniheight<_size1) { 
 _size1 = _miniheight;};
 if (true) return _size1;
