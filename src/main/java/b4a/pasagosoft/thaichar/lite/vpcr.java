@@ -42,23 +42,23 @@ public static boolean  _actualratiotest(anywheresoftware.b4a.BA _ba,b4a.pasagoso
 int _errormsgvno = 0;
 float _ratio1 = 0f;
 float _ratio2 = 0f;
-int _xwidth2 = 0;
-int _yheight2 = 0;
-int _xwidth3 = 0;
-int _yheight3 = 0;
+int _height1 = 0;
+int _width1 = 0;
+int _height2 = 0;
+int _width2 = 0;
 boolean _errors = false;
 // Both spans come from the same point's X or Y, so box-relative offsets do not matter: this one is
 // the vertical span |p2.Y - p1.Y| and the next is the horizontal span |p2.X - p1.X|, each
 // truncated to int.
-_xwidth2 = (int) (_lengthbetweenpoints(_ba,_p1.prevX,_p1.prevY,_p1.prevX,_p2.prevY));
-_yheight2 = (int) (_lengthbetweenpoints(_ba,_p1.prevX,_p1.prevY,_p2.prevX,_p1.prevY));
-_xwidth3 = (int) (_lengthbetweenpoints(_ba,_p3.prevX,_p3.prevY,_p3.prevX,_p4.prevY));
-_yheight3 = (int) (_lengthbetweenpoints(_ba,_p3.prevX,_p3.prevY,_p4.prevX,_p3.prevY));
+_height1 = (int) (_lengthbetweenpoints(_ba,_p1.prevX,_p1.prevY,_p1.prevX,_p2.prevY));
+_width1 = (int) (_lengthbetweenpoints(_ba,_p1.prevX,_p1.prevY,_p2.prevX,_p1.prevY));
+_height2 = (int) (_lengthbetweenpoints(_ba,_p3.prevX,_p3.prevY,_p3.prevX,_p4.prevY));
+_width2 = (int) (_lengthbetweenpoints(_ba,_p3.prevX,_p3.prevY,_p4.prevX,_p3.prevY));
 // Each ratio is vertical span over horizontal span, e.g. P1 (0,0) and P2 (40,120) give 120/40 =
 // 3.0. A zero horizontal span gives Infinity, not an exception, because the division is done in
 // double.
-_ratio1 = (float) (_xwidth2/(double)_yheight2);
-_ratio2 = (float) (_xwidth3/(double)_yheight3);
+_ratio1 = (float) (_height1/(double)_width1);
+_ratio2 = (float) (_height2/(double)_width2);
 _errormsgvno = (int) (0);
 // The branches are tried in order: reference ratio above 3, above 2.25, both ratios at least 1,
 // both at most 1, then mixed. A ratio of exactly 1 therefore lands in the "both at least 1"
@@ -219,16 +219,16 @@ return Common.True;
  }
 }
 /**
- * Adds one grid-box descriptor to gds for each key of wvnos, under the next numeric key. If wvnos
- * is empty, nothing is added. Every descriptor refers to the same p1 and p2 objects.
+ * Adds one grid-box descriptor to gds for each key of boxnumbers, under the next numeric key. If
+ * boxnumbers is empty, nothing is added. Every descriptor refers to the same p1 and p2 objects.
  */
-public static String  _addgridboxes(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.Map _gds,anywheresoftware.b4a.objects.collections.Map _wvnos,boolean _own,b4a.pasagosoft.thaichar.lite.mainmenu._point _p1,b4a.pasagosoft.thaichar.lite.mainmenu._point _p2,int _hboxes,int _vboxes) throws Exception{
+public static String  _addgridboxes(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.Map _gds,anywheresoftware.b4a.objects.collections.Map _boxnumbers,boolean _asownnumber,b4a.pasagosoft.thaichar.lite.mainmenu._point _p1,b4a.pasagosoft.thaichar.lite.mainmenu._point _p2,int _hboxes,int _vboxes) throws Exception{
 b4a.pasagosoft.thaichar.lite.mainmenu._griddescriptor _agd = null;
 int _indx = 0;
 _indx = 0;
 {
 final double step3 = 1;
-final double limit3 = (_wvnos.getSize()-1);
+final double limit3 = (_boxnumbers.getSize()-1);
 for (_indx = 0 ; (step3 > 0 && _indx <= limit3) || (step3 < 0 && _indx >= limit3); _indx+= step3) {
 // a new descriptor for every box
 _agd = new b4a.pasagosoft.thaichar.lite.mainmenu._griddescriptor();
@@ -238,11 +238,11 @@ _agd.BoxBottomRightPoint = _p2;
 _agd.BoxTopLeftPoint = _p1;
 _agd.HBoxes = (int) (_hboxes);
 _agd.VBoxes = (int) (_vboxes);
-// own chooses whether the key is stored as the box's own number or its overall number.
-if (_own) { 
-_agd.OwnBoxNumber = (int) (BA.ObjectToNumber(_wvnos.GetKeyAt(_indx)));
+// asownnumber chooses whether the key is stored as the box's own number or its overall number.
+if (_asownnumber) { 
+_agd.OwnBoxNumber = (int) (BA.ObjectToNumber(_boxnumbers.GetKeyAt(_indx)));
  }else {
-_agd.OverallBoxNumber = (int) (BA.ObjectToNumber(_wvnos.GetKeyAt(_indx)));
+_agd.OverallBoxNumber = (int) (BA.ObjectToNumber(_boxnumbers.GetKeyAt(_indx)));
  };
 _gds.Put((Object)(_gds.getSize()),(Object)(_agd));
  }
@@ -253,41 +253,41 @@ public static String  _addlinetogridmap(anywheresoftware.b4a.BA _ba,b4a.pasagoso
 anywheresoftware.b4a.objects.collections.Map _temp = null;
 b4a.pasagosoft.thaichar.lite.mainmenu._point _startpoint = null;
 b4a.pasagosoft.thaichar.lite.mainmenu._point _endpoint = null;
-anywheresoftware.b4a.objects.collections.Map _wvnos = null;
-anywheresoftware.b4a.objects.collections.Map _temp1 = null;
+anywheresoftware.b4a.objects.collections.Map _boxnumbers = null;
+anywheresoftware.b4a.objects.collections.Map _boxesbyorder = null;
 int _indx = 0;
 b4a.pasagosoft.thaichar.lite.mainmenu._griddescriptor _agd = null;
 _temp = new anywheresoftware.b4a.objects.collections.Map();
 _startpoint = new b4a.pasagosoft.thaichar.lite.mainmenu._point();
 _endpoint = new b4a.pasagosoft.thaichar.lite.mainmenu._point();
-_wvnos = new anywheresoftware.b4a.objects.collections.Map();
-_temp1 = new anywheresoftware.b4a.objects.collections.Map();
+_boxnumbers = new anywheresoftware.b4a.objects.collections.Map();
+_boxesbyorder = new anywheresoftware.b4a.objects.collections.Map();
 _temp.Initialize();
 _startpoint = _getpointfromvector(_ba,_aline,Common.True);
 _endpoint = _getpointfromvector(_ba,_aline,Common.False);
-// The keys of wvnos are box numbers.
-_wvnos = _fillboxnumber(_ba,_startpoint,_endpoint,_hboxes,_vboxes,_p1,_p2);
-_temp1 = new anywheresoftware.b4a.objects.collections.Map();
-if (_wvnos.getSize()>2) { 
+// The keys of boxnumbers are box numbers.
+_boxnumbers = _fillboxnumber(_ba,_startpoint,_endpoint,_hboxes,_vboxes,_p1,_p2);
+_boxesbyorder = new anywheresoftware.b4a.objects.collections.Map();
+if (_boxnumbers.getSize()>2) { 
 // re-insert the box numbers ordered by their values (1 to 50)
-_temp1.Initialize();
+_boxesbyorder.Initialize();
 {
 final double step6 = 1;
-final double limit6 = (_wvnos.getSize()-1);
+final double limit6 = (_boxnumbers.getSize()-1);
 // Swapping keys and values means that entries sharing a value keep only the last key.
 for (_indx = 0 ; (step6 > 0 && _indx <= limit6) || (step6 < 0 && _indx >= limit6); _indx += step6) {
-_temp1.Put(_wvnos.GetValueAt(_indx),_wvnos.GetKeyAt(_indx));
+_boxesbyorder.Put(_boxnumbers.GetValueAt(_indx),_boxnumbers.GetKeyAt(_indx));
  }
 };
-_wvnos.Initialize();
+_boxnumbers.Initialize();
 {
 final double step10 = 1;
 final double limit10 = 50;
 // Values outside 1 to 50 are dropped here. The map keeps insertion order, so looping 1 to 50
 // re-adds the entries in ascending value order.
 for (_indx = (int) (1) ; (step10 > 0 && _indx <= limit10) || (step10 < 0 && _indx >= limit10); _indx += step10) {
-if (_temp1.ContainsKey((Object)(_indx))) { 
-_wvnos.Put(_temp1.Get((Object)(_indx)),(Object)(_indx));
+if (_boxesbyorder.ContainsKey((Object)(_indx))) { 
+_boxnumbers.Put(_boxesbyorder.Get((Object)(_indx)),(Object)(_indx));
  };
  }
 };
@@ -297,12 +297,12 @@ _agd = new b4a.pasagosoft.thaichar.lite.mainmenu._griddescriptor();
 _agd = (b4a.pasagosoft.thaichar.lite.mainmenu._griddescriptor)(_gds.GetValueAt((int) (_gds.getSize()-1)));
 // After a loop, every box of the line is added, including the first.
 if (_agd.PartType==mostCurrent._constantsprefs._aloop) { 
-_addgridboxes(_ba,_gds,_wvnos,Common.True,_p1,_p2,_hboxes,_vboxes);
+_addgridboxes(_ba,_gds,_boxnumbers,Common.True,_p1,_p2,_hboxes,_vboxes);
  }else {
 // the first box of the line is the last box already added, so it is dropped
-if (_agd.OwnBoxNumber==BA.ObjectToNumber(_wvnos.GetKeyAt((int) (0)))) { 
-_wvnos.Remove(_wvnos.GetKeyAt((int) (0)));
-_addgridboxes(_ba,_gds,_wvnos,Common.True,_p1,_p2,_hboxes,_vboxes);
+if (_agd.OwnBoxNumber==BA.ObjectToNumber(_boxnumbers.GetKeyAt((int) (0)))) { 
+_boxnumbers.Remove(_boxnumbers.GetKeyAt((int) (0)));
+_addgridboxes(_ba,_gds,_boxnumbers,Common.True,_p1,_p2,_hboxes,_vboxes);
  }else {
 Common.Msgbox("something I need to consider when adding boxes","GDAddLine",_ba);
  };
@@ -2867,26 +2867,20 @@ public static boolean _comparegdpoints(BA ba, Map _hadpoint, Map _ftpoint, int _
 	 */
 	public static anywheresoftware.b4a.objects.collections.Map  _converthardpointmap(anywheresoftware.b4a.BA ba, anywheresoftware.b4a.objects.collections.Map _main) throws Exception{
 		anywheresoftware.b4a.objects.collections.Map _result = null;
-		mainmenu._vectorpoint _someving = null;
-		mainmenu._vectorpoint _someving2 = null;
-		mainmenu._vectorpoint _someving3 = null;
 		mainmenu._vectorpoint _firstvp = null;
 		mainmenu._vectorpoint _secondvp = null;
-		mainmenu._vectorpoint _youve = null;
+		mainmenu._vectorpoint _joinedvp = null;
 		int _rfrom = 0;
 		double _rupto = 0;
 		_result = new anywheresoftware.b4a.objects.collections.Map();
 		_result.Initialize();
-		_someving = new mainmenu._vectorpoint();
-		_someving2 = new mainmenu._vectorpoint();
-		_someving3 = new mainmenu._vectorpoint();
         _firstvp = (mainmenu._vectorpoint)(_main.GetValueAt((int) (0)));
         _secondvp = (mainmenu._vectorpoint)(_main.GetValueAt((int) (1)));
 		// The first vector spans from the start of entry 0 to the end of entry 1 and keeps entry
 		// 0's ID.
-		_youve = _makevectorfrompoints(ba,_firstvp.startX ,_firstvp.startY,_secondvp.endX ,_secondvp.endY);
-		_youve.ID  = _firstvp.ID ;
-		_result.Put(_result.getSize(),(Object)(_youve));
+		_joinedvp = _makevectorfrompoints(ba,_firstvp.startX ,_firstvp.startY,_secondvp.endX ,_secondvp.endY);
+		_joinedvp.ID  = _firstvp.ID ;
+		_result.Put(_result.getSize(),(Object)(_joinedvp));
 		_rupto = _main.getSize()-2;
 		for (_rfrom = 1 ; _rfrom <= _rupto; _rfrom++) {
             _firstvp = (mainmenu._vectorpoint)(_main.GetValueAt((int) (_rfrom)));
@@ -2894,32 +2888,32 @@ public static boolean _comparegdpoints(BA ba, Map _hadpoint, Map _ftpoint, int _
             // Within one ID the next vector runs from end to end, so consecutive result vectors
             // share endpoints.
             if (_firstvp.ID ==_secondvp.ID ) { 
-                _youve = _makevectorfrompoints(ba,_firstvp.endX ,_firstvp.endY,_secondvp.endX ,_secondvp.endY);
-                _youve.ID  = _firstvp.ID ;
-                _result.Put(_result.getSize(),(Object)(_youve));
+                _joinedvp = _makevectorfrompoints(ba,_firstvp.endX ,_firstvp.endY,_secondvp.endX ,_secondvp.endY);
+                _joinedvp.ID  = _firstvp.ID ;
+                _result.Put(_result.getSize(),(Object)(_joinedvp));
             }
             else {
                 // On an ID change the new vector bridges from the start of the next entry to the
                 // end of the one after it, reading index rfrom+2, or to its own end when it is last.
                 _firstvp = (mainmenu._vectorpoint)(_main.GetValueAt((int) (_rfrom+1)));
                 _secondvp = (mainmenu._vectorpoint)(_main.GetValueAt((int) (Math.min(_rfrom+2,_main.getSize()-1))));
-                _youve = _makevectorfrompoints(ba,_firstvp.startX ,_firstvp.startY ,_secondvp.endX ,_secondvp.endY);
-                _youve.ID  = _firstvp.ID ;
-                _result.Put(_result.getSize(),(Object)(_youve));
+                _joinedvp = _makevectorfrompoints(ba,_firstvp.startX ,_firstvp.startY ,_secondvp.endX ,_secondvp.endY);
+                _joinedvp.ID  = _firstvp.ID ;
+                _result.Put(_result.getSize(),(Object)(_joinedvp));
             }
         }
 		return _result;
 	}
 	// Replaces the vector with a short tick of half-length stroke through its end point
-	// (itstextd) or its start point.
-	public static String  _converttotickler(anywheresoftware.b4a.BA ba, mainmenu._vectorpoint _sample,float _stroke,boolean _itstextd) throws Exception{
+	// (throughend) or its start point.
+	public static String  _converttotickler(anywheresoftware.b4a.BA ba, mainmenu._vectorpoint _sample,float _stroke,boolean _throughend) throws Exception{
 		float _slope = 0f;
 		float _deltax = 0f;
 		float _deltay = 0f;
 		float _length = 0f;
 		float _compensatedistancex = 0f;
 		float _compensatedistancey = 0f;
-        if (_itstextd) { 
+        if (_throughend) { 
             // A vertical vector becomes a horizontal tick of length 2*stroke through its end
             // point.
             if (_sample.startX ==_sample.endX ) { 
@@ -2967,7 +2961,7 @@ public static boolean _comparegdpoints(BA ba, Map _hadpoint, Map _ftpoint, int _
             }
         }
         else { 
-            // Same as the itstextd case, but the tick passes through the start point.
+            // Same as the throughend case, but the tick passes through the start point.
             if (_sample.startX ==_sample.endX ) { 
                 _sample.endY  = _sample.startY ;
                 _sample.startX  = (int) (_sample.endX -_stroke);
@@ -3160,13 +3154,11 @@ public static boolean _comparegdpoints(BA ba, Map _hadpoint, Map _ftpoint, int _
 	 */
 	public static double  _crcalcmaplength(anywheresoftware.b4a.BA ba, anywheresoftware.b4a.objects.collections.Map _mainmap,int _from,int _to) throws Exception{
 		double _sum = 0;
-		mainmenu._vectorpoint _something = null;
 		mainmenu._vectorpoint _somevp = null;
 		int _vstartx = 0;
 		int _vstarty = 0;
 		int _venx = 0;
 		int _veny = 0;
-		_something = new mainmenu._vectorpoint();
 		_somevp = (mainmenu._vectorpoint)(_mainmap.GetValueAt(_from));
 		_vstartx = _somevp.startX ;
 		_vstarty = _somevp.startY ;
@@ -3886,13 +3878,13 @@ float _d = 0f;
 mainmenu._vectorpoint _vp1 = null;
 mainmenu._vectorpoint _vp2 = null;
 mainmenu._vectorpoint _vp3 = null;
-float _dmaks = 0f;
-float _m = 0f;
+float _endtoenddist = 0f;
+float _chordlength = 0f;
 int _maxvp = 0;
 int _j1 = 0;
 boolean _twostraight = false;
 int _maxj1 = 0;
-float _twist = 0f;
+float _chorddist = 0f;
 // An uninitialized map or one with fewer than three entries returns 0.
 if (_vpmap.IsInitialized()==Common.False) { 
 return (int) (0);};
@@ -3903,9 +3895,9 @@ _vp2 = new mainmenu._vectorpoint();
 _vp3 = new mainmenu._vectorpoint();
 _vp1 = (mainmenu._vectorpoint)(_vpmap.GetValueAt(_i));
 _vp2 = (mainmenu._vectorpoint)(_vpmap.GetValueAt(_j));
-_dmaks = _lengthbetweenpoints(ba,_vp1.endX,_vp1.endY,_vp2.endX,_vp2.endY);
+_endtoenddist = _lengthbetweenpoints(ba,_vp1.endX,_vp1.endY,_vp2.endX,_vp2.endY);
 // length of the chord from the start of vp1 to the end of vp2
-_m = (float) (Common.Sqrt((_vp1.startX-_vp2.endX)*(_vp1.startX-_vp2.endX)+(_vp1.startY-_vp2.endY)*(_vp1.startY-_vp2.endY)));
+_chordlength = (float) (Common.Sqrt((_vp1.startX-_vp2.endX)*(_vp1.startX-_vp2.endX)+(_vp1.startY-_vp2.endY)*(_vp1.startY-_vp2.endY)));
 _d = 0f;
 _maxvp = (int) (0);
 _twostraight = Common.False;
@@ -3916,19 +3908,19 @@ final double limit25 = _j;
 for (_j1 = (int) (_i) ; (step25 > 0 && _j1 <= limit25) || (step25 < 0 && _j1 >= limit25); _j1 = (int) (((double)(0 + _j1) + step25))  ) {
 _vp3 = (mainmenu._vectorpoint)(_vpmap.GetValueAt(_j1));
 // distance of vp3's end from the chord
-_twist = (float) (Common.Abs((float) ((double) ((_vp3.endX-_vp1.startX)*(_vp2.endY-_vp1.startY)-(_vp3.endY-_vp1.startY)*(_vp2.endX-_vp1.startX))/_m)));
-if (_twist>_d) { 
+_chorddist = (float) (Common.Abs((float) ((double) ((_vp3.endX-_vp1.startX)*(_vp2.endY-_vp1.startY)-(_vp3.endY-_vp1.startY)*(_vp2.endX-_vp1.startX))/_chordlength)));
+if (_chorddist>_d) { 
 _maxvp = _j1;
-_d = _twist;
+_d = _chorddist;
  };
 // Records the last index whose end lies farther from vp2's end than vp1's end does.
-if (_lengthbetweenpoints(ba,_vp3.endX,_vp3.endY,_vp2.endX,_vp2.endY)>_dmaks) { 
+if (_lengthbetweenpoints(ba,_vp3.endX,_vp3.endY,_vp2.endX,_vp2.endY)>_endtoenddist) { 
 _maxj1 = _j1;
  };
 // Stops at the first point whose distance reaches half the stretchability times the chord length
 // (chord 10, stretchability 0.4 gives distance 2). It returns the far-point index if one has been
 // recorded.
-if (!(Common.Abs(_twist/(double)_m)<(_stretchability/(double)2))) { 
+if (!(Common.Abs(_chorddist/(double)_chordlength)<(_stretchability/(double)2))) { 
 if (_maxj1!=_i) { 
 return _maxj1;
  };
@@ -5533,23 +5525,23 @@ mainmenu._point _mypoint = null;
  return _gdescriptor;
 }
 public static Map  _makegridstraightline(BA ba, mainmenu._vectorpoint _vector) throws Exception{
-mainmenu._griddescriptor _myorderedmap = null;
-Map _sgeds = null;
-mainmenu._griddescriptor _mysecondorderedmap = null;
- _myorderedmap = new mainmenu._griddescriptor();
- _sgeds = new Map();
- _myorderedmap.Initialize();
- _myorderedmap.PartType = mostCurrent._constantsprefs._hardpoint;
- _myorderedmap.somepoint = _getpointfromvector(ba,_vector,anywheresoftware.b4a.keywords.Common.True);
- _mysecondorderedmap = new mainmenu._griddescriptor();
- _mysecondorderedmap.Initialize();
- _mysecondorderedmap.PartType = mostCurrent._constantsprefs._hardpoint;
- _mysecondorderedmap.somepoint = _getpointfromvector(ba,_vector,anywheresoftware.b4a.keywords.Common.False);
- _sgeds.Initialize();
+mainmenu._griddescriptor _starthardpoint = null;
+Map _hardpointpair = null;
+mainmenu._griddescriptor _endhardpoint = null;
+ _starthardpoint = new mainmenu._griddescriptor();
+ _hardpointpair = new Map();
+ _starthardpoint.Initialize();
+ _starthardpoint.PartType = mostCurrent._constantsprefs._hardpoint;
+ _starthardpoint.somepoint = _getpointfromvector(ba,_vector,anywheresoftware.b4a.keywords.Common.True);
+ _endhardpoint = new mainmenu._griddescriptor();
+ _endhardpoint.Initialize();
+ _endhardpoint.PartType = mostCurrent._constantsprefs._hardpoint;
+ _endhardpoint.somepoint = _getpointfromvector(ba,_vector,anywheresoftware.b4a.keywords.Common.False);
+ _hardpointpair.Initialize();
  // Keys follow the map size, so the first point is key 0 and the second is key 1.
- _sgeds.Put(_sgeds.getSize(),(Object)(_myorderedmap));
- _sgeds.Put(_sgeds.getSize(),(Object)(_mysecondorderedmap));
- return _sgeds;
+ _hardpointpair.Put(_hardpointpair.getSize(),(Object)(_starthardpoint));
+ _hardpointpair.Put(_hardpointpair.getSize(),(Object)(_endhardpoint));
+ return _hardpointpair;
 }
 public static mainmenu._vectorpoint  _makevectorfrompoints(BA ba, double _xold, double _yold, double _xnew, double _ynew) throws Exception{
 float _len = 0f;
@@ -5629,7 +5621,7 @@ public static boolean _notinbox(BA ba, Map _gridbox_xychange, int _x, int _y) th
  }
 }
 // True when any end of the vector lies outside the loop's box widened by the correction
-public static boolean _notinloop(BA ba, mainmenu._myloop _workingloop, Map _orderedoldectmcible, int _ix, float _vpcorrection) throws Exception{
+public static boolean _notinloop(BA ba, mainmenu._myloop _workingloop, Map _vectormap, int _ix, float _vpcorrection) throws Exception{
 mainmenu._point _lowest = null;
 mainmenu._point _highest = null;
 mainmenu._vectorpoint _localvector = null;
@@ -5644,7 +5636,7 @@ mainmenu._vectorpoint _localvector = null;
  _highest.prevY = (int) (_workingloop.BottomRight.prevY+_vpcorrection);
  _localvector = new mainmenu._vectorpoint();
  // _ix is a position in the map, not a key.
- _localvector = (mainmenu._vectorpoint)(_orderedoldectmcible.GetValueAt(_ix));
+ _localvector = (mainmenu._vectorpoint)(_vectormap.GetValueAt(_ix));
  if (_localvector.startX>_highest.prevX || _localvector.startX<_lowest.prevX || _localvector.startY>_highest.prevY || _localvector.startY<_lowest.prevY || _localvector.endX>_highest.prevX || _localvector.endX<_lowest.prevX || _localvector.endY>_highest.prevY || _localvector.endY<_lowest.prevY) { 
  return anywheresoftware.b4a.keywords.Common.True;
  };
@@ -5669,7 +5661,7 @@ _sgrid[i0] = new Map();
  _findgridcorners(ba,_sgrid,_topleft,_bottomright);
  return "";
 }
-public static boolean _passratiotest(BA ba, Map[] _objects, Map[] _objectscontrol, Map[] _orderedoldectmcible) throws Exception{
+public static boolean _passratiotest(BA ba, Map[] _objects, Map[] _objectscontrol, Map[] _dblargeerrormsgs) throws Exception{
 mainmenu._point _pointone = null;
 mainmenu._point _pointtwo = null;
 mainmenu._griddescriptor _workobject = null;
@@ -5699,7 +5691,7 @@ _pointtwob = _workobjectb.BoxBottomRightPoint;
 // pairs of two parts each are not tested
 if ((_objects[_i].getSize()==2) && (_objectscontrol[_i].getSize()==2)) { 
  }else 
-{ if (_actualratiotest(ba,_pointone,_pointtwo,_pointoneb,_pointtwob,_orderedoldectmcible)==anywheresoftware.b4a.keywords.Common.False) { 
+{ if (_actualratiotest(ba,_pointone,_pointtwo,_pointoneb,_pointtwob,_dblargeerrormsgs)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;
  };};
  }
@@ -6133,7 +6125,7 @@ return _returngovr;
 		_resultloop.RotationDirection = _loop.RotationDirection;
 		return _resultloop;
 	}
-	public static anywheresoftware.b4a.objects.collections.Map _vectorcheckforloopsrectangle2(anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.collections.Map _vectorarray,anywheresoftware.b4a.objects.collections.Map _loopsfoundmap,int _lineushags,float _phangsa_size) throws Exception{
+	public static anywheresoftware.b4a.objects.collections.Map _vectorcheckforloopsrectangle2(anywheresoftware.b4a.BA ba,anywheresoftware.b4a.objects.collections.Map _vectorarray,anywheresoftware.b4a.objects.collections.Map _loopsfoundmap,int _lineushags,float _strokewidth) throws Exception{
 		double _endcheckindex = 0;
 		int _mainlincounter = 0;
 		int _checklincounter = 0;
@@ -6195,17 +6187,17 @@ return _returngovr;
 				_pointcheck1.prevY = (int) (_pxlvtrline1.startY);
 				_pointcheck2.prevX = (int) (_pxlvtrline1.endX);
 				_pointcheck2.prevY = (int) (_pxlvtrline1.endY);
-				// Only the first vector is extended at its start by half of _phangsa_size before
+				// Only the first vector is extended at its start by half of _strokewidth before
 				// its band is built.
-				_pointnewcheck1 = _newfakestartpoint(ba,_pointcheck1,_pointcheck2,(float) (_phangsa_size/2.0));
+				_pointnewcheck1 = _newfakestartpoint(ba,_pointcheck1,_pointcheck2,(float) (_strokewidth/2.0));
 				_pxlvtrline1.startX = _pointnewcheck1.prevX;
 				_pxlvtrline1.startY = _pointnewcheck1.prevY;
-				_pxlvtrline1.Length = (float) (_pxlvtrline1.Length+(_phangsa_size/2.0));
+				_pxlvtrline1.Length = (float) (_pxlvtrline1.Length+(_strokewidth/2.0));
 				_pxlvtrline1 = _makevectorfrompoints(ba,_pxlvtrline1.startX,_pxlvtrline1.startY,_pxlvtrline1.endX,_pxlvtrline1.endY);
 			};
-			_converttotickler(ba,_pxlvtrline1,(float) (0.5*_phangsa_size),false);
+			_converttotickler(ba,_pxlvtrline1,(float) (0.5*_strokewidth),false);
 			_pxlvtrline1 = _makevectorfrompoints(ba,_pxlvtrline1.startX,_pxlvtrline1.startY,_pxlvtrline1.endX,_pxlvtrline1.endY);
-			_converttotickler(ba,_pxlvtrline2,(float) (0.5*_phangsa_size),(boolean)(1==1));
+			_converttotickler(ba,_pxlvtrline2,(float) (0.5*_strokewidth),(boolean)(1==1));
 			_pxlvtrline2 = _makevectorfrompoints(ba,_pxlvtrline2.startX,_pxlvtrline2.startY,_pxlvtrline2.endX,_pxlvtrline2.endY);
 			_pxlvtrline3 = _makevectorfrompoints(ba,_pxlvtrline1.startX,_pxlvtrline1.startY,_pxlvtrline2.startX,_pxlvtrline2.startY);
 			_pxlvtrline4 = _makevectorfrompoints(ba,_pxlvtrline1.endX,_pxlvtrline1.endY,_pxlvtrline2.endX,_pxlvtrline2.endY);
@@ -6222,9 +6214,9 @@ return _returngovr;
 				_pxlvtrtestmainline = (mainmenu._vectorpoint) _vectorarray.GetValueAt((int) (_checklincounter));
 				_pxlvtrtestline1 = _copyvectorpoint(ba,_pxlvtrtestmainline);
 				_pxlvtrtestline2 = _copyvectorpoint(ba,_pxlvtrtestmainline);
-				_converttotickler(ba,_pxlvtrtestline1,(float) (0.5*_phangsa_size),false);
+				_converttotickler(ba,_pxlvtrtestline1,(float) (0.5*_strokewidth),false);
 				_pxlvtrtestline1 = _makevectorfrompoints(ba,_pxlvtrtestline1.startX,_pxlvtrtestline1.startY,_pxlvtrtestline1.endX,_pxlvtrtestline1.endY);
-				_converttotickler(ba,_pxlvtrtestline2,(float) (0.5*_phangsa_size),(boolean)(1==1));
+				_converttotickler(ba,_pxlvtrtestline2,(float) (0.5*_strokewidth),(boolean)(1==1));
 				_pxlvtrtestline2 = _makevectorfrompoints(ba,_pxlvtrtestline2.startX,_pxlvtrtestline2.startY,_pxlvtrtestline2.endX,_pxlvtrtestline2.endY);
 				_pxlvtrtestline3 = _makevectorfrompoints(ba,_pxlvtrtestline1.startX,_pxlvtrtestline1.startY,_pxlvtrtestline2.startX,_pxlvtrtestline2.startY);
 				_pxlvtrtestline4 = _makevectorfrompoints(ba,_pxlvtrtestline1.endX,_pxlvtrtestline1.endY,_pxlvtrtestline2.endX,_pxlvtrtestline2.endY);
