@@ -864,7 +864,7 @@ return "";
  * tap on an answer first stops the number being spoken, then grades it.
  */
 public static String  _btnanswer_click() throws Exception{
-ButtonWrapper _ffs = null;
+ButtonWrapper _answerbutton = null;
 if (anywheresoftware.b4a.keywords.Common.Not(_noresponse)) { 
 if (_choicechosen==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._tmrflashspeak.getEnabled())) { 
 _tmrflashspeakendtime = DateTime.getNow()+1000;
@@ -872,12 +872,12 @@ mostCurrent._tmrflashspeak.setEnabled(anywheresoftware.b4a.keywords.Common.True)
  }else if(anywheresoftware.b4a.keywords.Common.Not(mostCurrent._tmrflashspeak.getEnabled())) { 
 mostCurrent._tmrplaythainumber.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._mainmenu._mp.Stop();
-_ffs = new ButtonWrapper();
-_ffs.setObject((Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_answerbutton = new ButtonWrapper();
+_answerbutton.setObject((Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 // A right answer ends the round (_choicechosen false), so answer taps only flash the speak icon
 // until a new number is drawn. Rnd(1, 100) gives 1 to 99: the "good" effect plays for 76 to 99, 24
 // values out of 99, and "ding" plays otherwise.
-if (_currentthainumber.equals(_ffs.getText())) { 
+if (_currentthainumber.equals(_answerbutton.getText())) { 
 _totalrightanswers = (int) (_totalrightanswers+1);
 _totalwrongguesses = (int) (0);
 _choicechosen = anywheresoftware.b4a.keywords.Common.False;
@@ -898,7 +898,7 @@ _setimages(anywheresoftware.b4a.keywords.Common.False);
 _totalwrongguesses = (int) (_totalwrongguesses+1);
 if (_totalwrongguesses<3) { 
 mostCurrent._mycode._selectsoundeffectaudio(mostCurrent.activityBA,"bad",mostCurrent._mainmenu._sql2,mostCurrent._tmrbuzzerording,mostCurrent._parameters._prefuserlanguage.value,mostCurrent._parameters._prefalllanguagessoundeffect.value);
-_ffs.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_answerbutton.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _setimages(anywheresoftware.b4a.keywords.Common.True);
  }else {
 _totalwrongguesses = (int) (0);
@@ -984,17 +984,17 @@ return "";
 }
 /**
  * Adds the ten hard-mode digit buttons (event btnNumber, tag = digit) and returns the edge the
- * rest of the layout builds on. Portrait: two rows of five just above _thetophitchhas, each square
+ * rest of the layout builds on. Portrait: two rows of five just above _rowsbottom, each square
  * 95% of getviewlength(5, width) on a side, with gaps of (width - 5 sides)/6; the return value is
  * the top of the upper row. Example: width 720 and side 120 give a gap of 20, with rows at top-280
  * and top-140. Landscape: two columns of five to the right of the left column, starting at 3 ×
  * _mainbutton + 10 dip; the return value is the right edge of the second column.
  */
-public static int  _createbuttons(float _mainbutton,int _thetophitchhas) throws Exception{
+public static int  _createbuttons(float _mainbutton,int _rowsbottom) throws Exception{
 ButtonWrapper _abutton = null;
 int _i = 0;
-String _leftother = "";
-String _maintimerbutton = "";
+String _buttongap = "";
+String _buttonside = "";
 String[] _texts = null;
 float _lastcolumnleft = 0f;
 {
@@ -1007,42 +1007,42 @@ _abutton.setText((Object)(_inttothainumber(_i)));
 _abutton.setTag((Object)(_i));
 mostCurrent._activity.AddView((android.view.View)(_abutton.getObject()),(int) (0),(int) (0),(int) (0),(int) (0));
 if (mostCurrent._mainmenu._orientationportrait) { 
-_maintimerbutton = BA.NumberToString(mostCurrent._mycode._getviewlength(mostCurrent.activityBA,(int) (5),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA))*0.95);
-_leftother = BA.NumberToString(((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Double.parseDouble(_maintimerbutton)*5)/(double)6));
-_abutton.setWidth((int) (Double.parseDouble(_maintimerbutton)));
+_buttonside = BA.NumberToString(mostCurrent._mycode._getviewlength(mostCurrent.activityBA,(int) (5),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA))*0.95);
+_buttongap = BA.NumberToString(((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Double.parseDouble(_buttonside)*5)/(double)6));
+_abutton.setWidth((int) (Double.parseDouble(_buttonside)));
 _abutton.setHeight(_abutton.getWidth());
 if (_i<5) { 
-_abutton.setTop((int) (_thetophitchhas-Double.parseDouble(_leftother)-Double.parseDouble(_maintimerbutton)-Double.parseDouble(_leftother)-Double.parseDouble(_maintimerbutton)));
-_abutton.setLeft((int) (Double.parseDouble(_leftother)+(Double.parseDouble(_maintimerbutton)*_i)+(Double.parseDouble(_leftother)*_i)));
+_abutton.setTop((int) (_rowsbottom-Double.parseDouble(_buttongap)-Double.parseDouble(_buttonside)-Double.parseDouble(_buttongap)-Double.parseDouble(_buttonside)));
+_abutton.setLeft((int) (Double.parseDouble(_buttongap)+(Double.parseDouble(_buttonside)*_i)+(Double.parseDouble(_buttongap)*_i)));
  }else {
-_abutton.setTop((int) (_thetophitchhas-Double.parseDouble(_leftother)-Double.parseDouble(_maintimerbutton)));
-_abutton.setLeft((int) (Double.parseDouble(_leftother)+(Double.parseDouble(_maintimerbutton)*(_i-5))+(Double.parseDouble(_leftother)*(_i-5))));
+_abutton.setTop((int) (_rowsbottom-Double.parseDouble(_buttongap)-Double.parseDouble(_buttonside)));
+_abutton.setLeft((int) (Double.parseDouble(_buttongap)+(Double.parseDouble(_buttonside)*(_i-5))+(Double.parseDouble(_buttongap)*(_i-5))));
  };
 // The black cover panel is sized to the whole digit block on every pass, with the same values each
 // time, and stays hidden. _tmrflashlblfinalanswer_tick shows it when _flashboth is set.
-mostCurrent._pnlbtncover.setLeft((int) (Double.parseDouble(_leftother)));
-mostCurrent._pnlbtncover.setTop((int) (_thetophitchhas-Double.parseDouble(_leftother)-Double.parseDouble(_maintimerbutton)-Double.parseDouble(_leftother)-Double.parseDouble(_maintimerbutton)));
-mostCurrent._pnlbtncover.setWidth((int) (Double.parseDouble(_leftother)+Double.parseDouble(_maintimerbutton)*5+Double.parseDouble(_leftother)*5));
-mostCurrent._pnlbtncover.setHeight((int) (((double)2*Double.parseDouble(_maintimerbutton))+Double.parseDouble(_leftother)));
+mostCurrent._pnlbtncover.setLeft((int) (Double.parseDouble(_buttongap)));
+mostCurrent._pnlbtncover.setTop((int) (_rowsbottom-Double.parseDouble(_buttongap)-Double.parseDouble(_buttonside)-Double.parseDouble(_buttongap)-Double.parseDouble(_buttonside)));
+mostCurrent._pnlbtncover.setWidth((int) (Double.parseDouble(_buttongap)+Double.parseDouble(_buttonside)*5+Double.parseDouble(_buttongap)*5));
+mostCurrent._pnlbtncover.setHeight((int) (((double)2*Double.parseDouble(_buttonside))+Double.parseDouble(_buttongap)));
 mostCurrent._pnlbtncover.BringToFront();
 mostCurrent._pnlbtncover.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnlbtncover.setColor(Colors.Black);
  }else {
-_maintimerbutton = BA.NumberToString(mostCurrent._mycode._getviewlength(mostCurrent.activityBA,(int) (5),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA))*0.95);
-_leftother = BA.NumberToString(((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-Double.parseDouble(_maintimerbutton)*5)/(double)6));
-_abutton.setHeight((int) (Double.parseDouble(_maintimerbutton)));
+_buttonside = BA.NumberToString(mostCurrent._mycode._getviewlength(mostCurrent.activityBA,(int) (5),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA))*0.95);
+_buttongap = BA.NumberToString(((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-Double.parseDouble(_buttonside)*5)/(double)6));
+_abutton.setHeight((int) (Double.parseDouble(_buttonside)));
 _abutton.setWidth(_abutton.getHeight());
 if (_i<5) { 
 _abutton.setLeft((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))+_mainbutton+((double)2*_mainbutton)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
-_abutton.setTop((int) (Double.parseDouble(_leftother)+(Double.parseDouble(_maintimerbutton)*_i)+(Double.parseDouble(_leftother)*_i)));
+_abutton.setTop((int) (Double.parseDouble(_buttongap)+(Double.parseDouble(_buttonside)*_i)+(Double.parseDouble(_buttongap)*_i)));
  }else {
 _abutton.setLeft((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))+_mainbutton+((double)2*_mainbutton)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))+_abutton.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
-_abutton.setTop((int) (Double.parseDouble(_leftother)+(Double.parseDouble(_maintimerbutton)*(_i-5))+(Double.parseDouble(_leftother)*(_i-5))));
+_abutton.setTop((int) (Double.parseDouble(_buttongap)+(Double.parseDouble(_buttonside)*(_i-5))+(Double.parseDouble(_buttongap)*(_i-5))));
  };
 mostCurrent._pnlbtncover.setLeft((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))+_mainbutton+((double)2*_mainbutton)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
-mostCurrent._pnlbtncover.setTop((int) (Double.parseDouble(_leftother)));
-mostCurrent._pnlbtncover.setWidth((int) (((double)2*Double.parseDouble(_maintimerbutton))+Double.parseDouble(_leftother)));
-mostCurrent._pnlbtncover.setHeight((int) ((Double.parseDouble(_leftother)*5)+(5*Double.parseDouble(_maintimerbutton))));
+mostCurrent._pnlbtncover.setTop((int) (Double.parseDouble(_buttongap)));
+mostCurrent._pnlbtncover.setWidth((int) (((double)2*Double.parseDouble(_buttonside))+Double.parseDouble(_buttongap)));
+mostCurrent._pnlbtncover.setHeight((int) ((Double.parseDouble(_buttongap)*5)+(5*Double.parseDouble(_buttonside))));
 mostCurrent._pnlbtncover.BringToFront();
 mostCurrent._pnlbtncover.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnlbtncover.setColor(Colors.Black);
@@ -1057,7 +1057,7 @@ _abutton.setTextColor(mostCurrent._parameters._preffontcolor.value);
 }
 };
 if (mostCurrent._mainmenu._orientationportrait) { 
-if (true) return (int) (_thetophitchhas-Double.parseDouble(_leftother)-Double.parseDouble(_maintimerbutton)-Double.parseDouble(_leftother)-Double.parseDouble(_maintimerbutton));
+if (true) return (int) (_rowsbottom-Double.parseDouble(_buttongap)-Double.parseDouble(_buttonside)-Double.parseDouble(_buttongap)-Double.parseDouble(_buttonside));
  }else {
 // _abutton here is the last button made, digit 9, so its width is the column width.
 _lastcolumnleft = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))+_mainbutton+2*_mainbutton+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))+_abutton.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5));
@@ -1874,11 +1874,11 @@ mostCurrent._btnanswer7.setText((Object)(_makefakeanswer(_rightbutton)));
 return "";
 }
 /**
- * Copies one clip blob into thaiNumber<_the>.mp3 in the internal folder, replacing any file of
- * that name. With _isletter the row is found by its Character; otherwise it is the NumberSound row
- * whose ClassEnglish is _atext.
+ * Copies one clip blob into thaiNumber<_filenumber>.mp3 in the internal folder, replacing any file
+ * of that name. With _isletter the row is found by its Character; otherwise it is the NumberSound
+ * row whose ClassEnglish is _atext.
  */
-public static String  _setaudio(String _atext,int _the,boolean _isletter) throws Exception{
+public static String  _setaudio(String _atext,int _filenumber,boolean _isletter) throws Exception{
 SQL.CursorWrapper _c = null;
 byte[] _buffer = null;
 File.InputStreamWrapper _in2 = null;
@@ -1896,7 +1896,7 @@ _c.setPosition((int) (0));
 _buffer = _c.GetBlob("CharacterNameSoundFile");
 _c.Close();
 _in2.InitializeFromBytesArray(_buffer,(int) (0),_buffer.length);
-_out2 = File.OpenOutput(File.getDirInternal(),"thaiNumber"+BA.NumberToString(_the)+".mp3",anywheresoftware.b4a.keywords.Common.False);
+_out2 = File.OpenOutput(File.getDirInternal(),"thaiNumber"+BA.NumberToString(_filenumber)+".mp3",anywheresoftware.b4a.keywords.Common.False);
 File.Copy2((java.io.InputStream)(_in2.getObject()),(java.io.OutputStream)(_out2.getObject()));
 _out2.Flush();
 _out2.Close();
@@ -1952,12 +1952,12 @@ mostCurrent._btnanswer8.setTextSize(_fontsize);
 return "";
 }
 /**
- * Refreshes the erase icon, light, wrong-guess image and scores; _redpawn true turns the light
- * yellow after a wrong try.
+ * Refreshes the erase icon, light, wrong-guess image and scores; _afterwrongtry true turns the
+ * light yellow after a wrong try.
  */
-public static String  _setimages(boolean _redpawn) throws Exception{
+public static String  _setimages(boolean _afterwrongtry) throws Exception{
 _setimgerase();
-_setimglight(_redpawn);
+_setimglight(_afterwrongtry);
 _setimgwrongguesses();
 _setlblscores();
 return "";
@@ -1984,7 +1984,7 @@ return "";
  * (tag True), off with no question, red with nothing typed and green once something is typed. The
  * tag is reset to False on each call, so _imglight_click sees True only while the light is yellow.
  */
-public static String  _setimglight(boolean _redpawn) throws Exception{
+public static String  _setimglight(boolean _afterwrongtry) throws Exception{
 if (mostCurrent._parameters._prefautograde.value) { 
 mostCurrent._imglight.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
@@ -1992,7 +1992,7 @@ if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._parameters._prefnumber
 mostCurrent._imglight.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._imglight.setTag((Object)(anywheresoftware.b4a.keywords.Common.False));
-if (_redpawn) { 
+if (_afterwrongtry) { 
 mostCurrent._imglight.setBitmap((android.graphics.Bitmap)(mostCurrent._mainmenu._bmplightyellow.getObject()));
 mostCurrent._imglight.setTag((Object)(anywheresoftware.b4a.keywords.Common.True));
  }else {
