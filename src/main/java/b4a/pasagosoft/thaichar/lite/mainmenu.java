@@ -704,7 +704,7 @@ float _fheight = 0f;
 float _fwidth = 0f;
 float _ftop = 0f;
 float _fleft = 0f;
-String _sad = "";
+String _adfilename = "";
 // The ad switch timer gets a 15000 ms interval here. It is only enabled at the end, after both ad
 // views exist.
 mostCurrent._tmrswitchads.Initialize(processBA,"tmrSwitchAds",(long) (15000));
@@ -827,9 +827,9 @@ mostCurrent._ad.Initialize(mostCurrent.activityBA,"ad","YOUR_AD_PUBLISHER_ID",mo
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._ad.getObject()),(int) (((double)(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)))/(double)2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 mostCurrent._ad.StartAds();
 mostCurrent._tmrswitchads.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-_sad = "englishad"+BA.NumberToString(mostCurrent._parameters._g_icurrentad)+".png";
+_adfilename = "englishad"+BA.NumberToString(mostCurrent._parameters._g_icurrentad)+".png";
 // The house ad image takes the same bounds as the ad view and is sent to the back. _pickmyadd
-// changes _g_icurrentad, so _sad built above names the previous ad.
+// changes _g_icurrentad, so _adfilename built above names the previous ad.
 mostCurrent._imgmyadd.setBitmap(_pickmyadd().getObject());
 mostCurrent._imgmyadd.setTop(mostCurrent._ad.getTop());
 mostCurrent._imgmyadd.setLeft(mostCurrent._ad.getLeft());
@@ -985,7 +985,7 @@ return "";
 }
 public static String  _fillmyadarray() throws Exception{
 int _a = 0;
-String _sad = "";
+String _adfilename = "";
 int _b = 0;
 _a = 0;
 // The array length comes from the ad count. With a count of 0 the array stays empty and neither
@@ -1003,9 +1003,9 @@ final double limit2 = mostCurrent._parameters._g_ihowmanyadsihave;
 // Runs a from 1 to _g_ihowmanyadsihave inclusive and stores at a - 1. With 3 ads, englishad1.png,
 // englishad2.png and englishad3.png land in slots 0, 1 and 2.
 for (_a = (int) (1) ; (step2 > 0 && _a <= limit2) || (step2 < 0 && _a >= limit2); _a += step2 ) {
-_sad = "englishad"+BA.NumberToString(_a)+".png";
+_adfilename = "englishad"+BA.NumberToString(_a)+".png";
 _b = (int) (_a-1);
-_myadarray[_b] = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_sad);
+_myadarray[_b] = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_adfilename);
  }
 }
 return "";
@@ -1279,19 +1279,19 @@ _shownag2();
 return "";
 }
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _pickmyadd() throws Exception{
-int _q = 0;
-_q = mostCurrent._parameters._g_icurrentad;
+int _adindex = 0;
+_adindex = mostCurrent._parameters._g_icurrentad;
 // pick an ad other than the one currently shown
-while (_q==mostCurrent._parameters._g_icurrentad) {
+while (_adindex==mostCurrent._parameters._g_icurrentad) {
 // Rnd returns from 0 up to but not including _g_ihowmanyadsihave, which matches the indexes of
 // _myadarray. The loop repeats until it draws an index other than the current one, so it can only
 // end when there are at least two ads.
-_q = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),mostCurrent._parameters._g_ihowmanyadsihave);
+_adindex = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),mostCurrent._parameters._g_ihowmanyadsihave);
  }
-// Storing the pick makes the next call avoid it. Slot q holds englishad(q+1).png, so q = 0 shows
-// englishad1.png.
-mostCurrent._parameters._g_icurrentad = _q;
-if (true) return _myadarray[_q];
+// Storing the pick makes the next call avoid it. Slot adindex holds englishad(adindex+1).png, so
+// adindex = 0 shows englishad1.png.
+mostCurrent._parameters._g_icurrentad = _adindex;
+if (true) return _myadarray[_adindex];
 return null;
 }
 public static String  _pnlabout_click() throws Exception{
@@ -1525,8 +1525,8 @@ mostCurrent._lbltagno._asview.setTextColor(anywheresoftware.b4a.keywords.Common.
 return "";
 }
 public static String  _shownag2() throws Exception{
-double _mills = 0;
-String _smills = "";
+double _hoursused = 0;
+String _strhoursused = "";
 String _t = "";
 String _message = "";
 String _yes = "";
@@ -1535,31 +1535,31 @@ int _result = 0;
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 // Time used divided by DateTime.TicksPerHour (3,600,000 ms) gives hours, so 5,400,000 ms becomes
 // 1.5.
-_mills = (double)(mostCurrent._nagtracker._gettimeused()/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour);
-_smills = BA.NumberToString(_mills);
+_hoursused = (double)(mostCurrent._nagtracker._gettimeused()/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour);
+_strhoursused = BA.NumberToString(_hoursused);
 // keep one decimal of the hours used
-if (_smills.indexOf(".")>0) { 
+if (_strhoursused.indexOf(".")>0) { 
 // "2.345" becomes "2.3". A value with no dot, like "2", is left as it is.
-_smills = _smills.substring((int) (0),_smills.indexOf(".")+2);};
+_strhoursused = _strhoursused.substring((int) (0),_strhoursused.indexOf(".")+2);};
 // The order here is TH then JN, unlike the other language switches, so case 0 is TH.
 switch (BA.switchObjectToInt(mostCurrent._parameters._prefuserlanguage.value,"TH","JN")) {
 case 0: {
 _t = "\u0e01\u0e23\u0e38\u0e13\u0e32\u0e43\u0e2b\u0e49\u0e04\u0e30\u0e41\u0e19\u0e19.";
 _yes = "\u0e43\u0e2b\u0e49\u0e04\u0e30\u0e41\u0e19\u0e19";
 _no = "\u0e22\u0e01\u0e40\u0e25\u0e34\u0e01";
-_message = "\u0e0a\u0e2d\u0e1a app \u0e19\u0e35\u0e49\u0e2b\u0e23\u0e37\u0e2d\u0e44\u0e21\u0e48 \u0e04\u0e38\u0e13\u0e44\u0e14\u0e49\u0e40\u0e23\u0e35\u0e22\u0e19\u0e23\u0e39\u0e49\u0e2d\u0e22\u0e48\u0e32\u0e07\u0e19\u0e49\u0e2d\u0e22 "+_smills+" \u0e0a\u0e31\u0e48\u0e27\u0e42\u0e21\u0e07\u0e41\u0e25\u0e49\u0e27. \u0e42\u0e1b\u0e23\u0e14\u0e43\u0e0a\u0e49\u0e40\u0e27\u0e25\u0e32\u0e2a\u0e31\u0e01\u0e04\u0e23\u0e39\u0e48\u0e40\u0e1e\u0e37\u0e48\u0e2d\u0e43\u0e2b\u0e49\u0e04\u0e30\u0e41\u0e19\u0e19 \u0e41\u0e25\u0e30\u0e2a\u0e19\u0e31\u0e1a\u0e2a\u0e19\u0e38\u0e19\u0e40\u0e23\u0e32\u0e43\u0e19\u0e01\u0e32\u0e23\u0e1e\u0e31\u0e12\u0e19\u0e32\u0e41\u0e2d\u0e1b\u0e1e\u0e25\u0e34\u0e40\u0e04\u0e0a\u0e31\u0e48\u0e19\u0e15\u0e48\u0e2d\u0e44\u0e1b.";
+_message = "\u0e0a\u0e2d\u0e1a app \u0e19\u0e35\u0e49\u0e2b\u0e23\u0e37\u0e2d\u0e44\u0e21\u0e48 \u0e04\u0e38\u0e13\u0e44\u0e14\u0e49\u0e40\u0e23\u0e35\u0e22\u0e19\u0e23\u0e39\u0e49\u0e2d\u0e22\u0e48\u0e32\u0e07\u0e19\u0e49\u0e2d\u0e22 "+_strhoursused+" \u0e0a\u0e31\u0e48\u0e27\u0e42\u0e21\u0e07\u0e41\u0e25\u0e49\u0e27. \u0e42\u0e1b\u0e23\u0e14\u0e43\u0e0a\u0e49\u0e40\u0e27\u0e25\u0e32\u0e2a\u0e31\u0e01\u0e04\u0e23\u0e39\u0e48\u0e40\u0e1e\u0e37\u0e48\u0e2d\u0e43\u0e2b\u0e49\u0e04\u0e30\u0e41\u0e19\u0e19 \u0e41\u0e25\u0e30\u0e2a\u0e19\u0e31\u0e1a\u0e2a\u0e19\u0e38\u0e19\u0e40\u0e23\u0e32\u0e43\u0e19\u0e01\u0e32\u0e23\u0e1e\u0e31\u0e12\u0e19\u0e32\u0e41\u0e2d\u0e1b\u0e1e\u0e25\u0e34\u0e40\u0e04\u0e0a\u0e31\u0e48\u0e19\u0e15\u0e48\u0e2d\u0e44\u0e1b.";
  break; }
 case 1: {
 _t = "\u304a\u9858\u3044, \u3092\u8a55\u4fa1\u3059\u308b.";
 _yes = "\u3092\u8a55\u4fa1";
 _no = "\u30ad\u30e3\u30f3\u30bb\u30eb";
-_message = "\u3053\u306e\u30a2\u30d7\u30ea, \u597d\u304d\u3067\u3059\u304b\uff1f \u3042\u306a\u305f\u306f\u3001"+_smills+"\u6642\u9593\u4f7f\u7528\u3057\u3066\u3044\u308b.  \u8a55\u4fa1\u306b\u3088\u3063\u3066\u79c1\u305f\u3061\u3092\u52a9\u3051\u308b";
+_message = "\u3053\u306e\u30a2\u30d7\u30ea, \u597d\u304d\u3067\u3059\u304b\uff1f \u3042\u306a\u305f\u306f\u3001"+_strhoursused+"\u6642\u9593\u4f7f\u7528\u3057\u3066\u3044\u308b.  \u8a55\u4fa1\u306b\u3088\u3063\u3066\u79c1\u305f\u3061\u3092\u52a9\u3051\u308b";
  break; }
 default: {
 _t = "Please, Rate.";
 _yes = "Rate";
 _no = "Cancel";
-_message = "Like this app?  You've been learning for at least "+_smills+" hours. Please take a few seconds to support us and rate it in the Market.";
+_message = "Like this app?  You've been learning for at least "+_strhoursused+" hours. Please take a few seconds to support us and rate it in the Market.";
  break; }
 }
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(_message,_t,_yes,_no,"",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"small128.png").getObject(),mostCurrent.activityBA);
