@@ -1245,7 +1245,7 @@ mostCurrent._activity.setTitle((java.lang.CharSequence)(_mystring));
 return "";
 }
 public static String  _shownag2() throws Exception{
-double _hours = 0;
+double _ticksused = 0;
 String _myhours = "";
 String _title = "";
 String _rate = "";
@@ -1253,10 +1253,10 @@ String _cancel = "";
 String _message = "";
 int _r = 0;
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
-_hours = mostCurrent._nagtracker._gettimeused();
+_ticksused = mostCurrent._nagtracker._gettimeused();
 // The used time is in ticks; dividing by TicksPerHour gives hours. A value of 1.2345 is cut to
 // "1.2". A string without a dot is left as it is.
-_myhours = BA.NumberToString(_hours/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour);
+_myhours = BA.NumberToString(_ticksused/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour);
 // keep one decimal
 if (_myhours.indexOf(".")>0) { 
 _myhours = _myhours.substring((int) (0),(int) ((_myhours.indexOf(".")+2)));
