@@ -425,13 +425,13 @@ return "";
 }
 public static String  _fillbuttons() throws Exception{
 float _lowestheight = 0f;
-anywheresoftware.b4a.objects.collections.Map _mapcolor2 = null;
+anywheresoftware.b4a.objects.collections.Map _pickedindexes = null;
 int _ir = 0;
 int _iii = 0;
 b4a.pasagosoft.thaichar.lite.cbuttonexpanded _cbtemp = null;
 int _ii = 0;
-_mapcolor2 = new anywheresoftware.b4a.objects.collections.Map();
-_mapcolor2.Initialize();
+_pickedindexes = new anywheresoftware.b4a.objects.collections.Map();
+_pickedindexes.Initialize();
 // Sentinel above any real font height, so the first Min call takes the first button's value.
 _lowestheight = (float) (10000);
 {
@@ -444,11 +444,11 @@ _cbtemp = (b4a.pasagosoft.thaichar.lite.cbuttonexpanded)(mostCurrent._listcbutto
 _ir = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_currentarray.length);
 // Picks distinct indices, with the map used as a set. _currentarray needs at least as many entries
 // as there are buttons (three), or this loop never ends.
-while (_mapcolor2.ContainsKey((Object)(_ir))) {
+while (_pickedindexes.ContainsKey((Object)(_ir))) {
 _ir = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_currentarray.length);
  }
 ;
-_mapcolor2.Put((Object)(_ir),(Object)(_mapcolor2.getSize()));
+_pickedindexes.Put((Object)(_ir),(Object)(_pickedindexes.getSize()));
 _cbtemp._settext(mostCurrent._mainmenu._sql1.ExecQuerySingleResult("Select Character From ThaiCharacters WHERE indexID = "+BA.NumberToString(_currentarray[_ir])),BA.ObjectToString(mostCurrent._mapcharactersounds.Get((Object)(_currentarray[_ir]))));
 // The tag carries the indexID. _currentsound is read back from it when a button becomes the
 // answer.
@@ -616,7 +616,7 @@ return "";
 }
 public static int  _remainingcorrect() throws Exception{
 b4a.pasagosoft.thaichar.lite.cbuttonexpanded _cbutton = null;
-int _columbcount = 0;
+int _correctcount = 0;
 int _iii = 0;
 {
 final int step663 = 1;
@@ -626,12 +626,12 @@ for (;_iii <= limit663 ;_iii = _iii + step663 ) {
 _cbutton = (b4a.pasagosoft.thaichar.lite.cbuttonexpanded)(mostCurrent._listcbuttons.Get(_iii));
 if (_cbutton._asview.getEnabled()) { 
 if (_cbutton._checkanswer(_currentanswer)) { 
-_columbcount = (int) (_columbcount+1);
+_correctcount = (int) (_correctcount+1);
  };
  };
  }
 };
-if (true) return _columbcount;
+if (true) return _correctcount;
 return 0;
 }
 public static String  _saveanswers() throws Exception{
