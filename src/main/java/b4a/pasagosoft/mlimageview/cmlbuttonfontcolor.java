@@ -396,13 +396,13 @@ _mydummybutton.setTextColor(__c.Colors.ARGB((int) (255),_redvaluefont,_greenvalu
  };
 return "";
 }
-public String  _setbtncolor(anywheresoftware.b4a.objects.ButtonWrapper _b,boolean _withalpha,int _color) throws Exception{
+public String  _setbtncolor(anywheresoftware.b4a.objects.ButtonWrapper _b,boolean _usecolor,int _color) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd2 = null;
 anywheresoftware.b4a.objects.drawable.StateListDrawable _sld = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _refhelp = null;
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-if (_withalpha==__c.False) { 
+if (_usecolor==__c.False) { 
 // When the flag is false, the given color is ignored and each channel is drawn from Rnd(1, 256),
 // i.e. 1 to 255, since the upper bound is exclusive. Colors.RGB makes the result fully opaque.
 _cd.Initialize(__c.Colors.RGB(__c.Rnd((int) (1),(int) (256)),__c.Rnd((int) (1),(int) (256)),__c.Rnd((int) (1),(int) (256))),(int) (10));
