@@ -131,12 +131,12 @@ public class cmlcolordialog extends B4AClass.ImplB4AClass implements BA.SubDeleg
 	 * The language and value objects are kept by reference, not copied. Language changes made by
 	 * the caller are seen here, and OK writes its result straight into the caller's _cmlint.
 	 */
-	public String  _initialize(anywheresoftware.b4a.BA _ba,String _thetext,String _theothertext,String _pref,b4a.pasagosoft.mlimageview.cmlpage._cmlstring _languagereference,b4a.pasagosoft.mlimageview.cmlpage._cmlint _zemyvalue,String _oktext) throws Exception{
+	public String  _initialize(anywheresoftware.b4a.BA _ba,String _thetext,String _theothertext,String _pref,b4a.pasagosoft.mlimageview.cmlpage._cmlstring _languagereference,b4a.pasagosoft.mlimageview.cmlpage._cmlint _valueref,String _oktext) throws Exception{
 		innerInitialize(_ba);
 		_maptext.Initialize();
 		_maptext.Put((Object)(_pref),(Object)(_thetext));
 		_preflanguage = _languagereference;
-		_myvalue = _zemyvalue;
+		_myvalue = _valueref;
 		_mapforokbutton.Initialize();
 		_mapforokbutton.Put((Object)(_pref),(Object)(_oktext));
 		_mapofme.Initialize();
@@ -351,17 +351,17 @@ public class cmlcolordialog extends B4AClass.ImplB4AClass implements BA.SubDeleg
 	}
 	/**
 	 * Gives the button a state-list background with rounded corners: radius 10 normally, and gray
-	 * with radius 15 while pressed. With lStyle False the color is random, each component in
+	 * with radius 15 while pressed. With _usecolor False the color is random, each component in
 	 * 1..255.
 	 */
-	public String  _setbtncolor(anywheresoftware.b4a.objects.ButtonWrapper _mybtn,boolean _lstyle,int _color) throws Exception{
+	public String  _setbtncolor(anywheresoftware.b4a.objects.ButtonWrapper _mybtn,boolean _usecolor,int _color) throws Exception{
 		anywheresoftware.b4a.agraham.reflection.Reflection _reflect = null;
 		anywheresoftware.b4a.objects.drawable.ColorDrawable _btncolorset = null;
 		anywheresoftware.b4a.objects.drawable.ColorDrawable _pressedcolor = null;
 		anywheresoftware.b4a.objects.drawable.StateListDrawable _statelistdrawable = null;
 		_reflect = new anywheresoftware.b4a.agraham.reflection.Reflection();
 		_btncolorset = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-		if (_lstyle==anywheresoftware.b4a.keywords.Common.True) { 
+		if (_usecolor==anywheresoftware.b4a.keywords.Common.True) { 
 			_btncolorset.Initialize(_color,(int) (10));
 		}else {
 			_btncolorset.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (256)),anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (256)),anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (256))),(int) (10));
@@ -420,7 +420,7 @@ public class cmlcolordialog extends B4AClass.ImplB4AClass implements BA.SubDeleg
 	 * empty until this runs, so earlier rows and the dialog title show no text.
 	 */
 	public String  _updatelanguage() throws Exception{
-		anywheresoftware.b4a.objects.LabelWrapper _switch = null;
+		anywheresoftware.b4a.objects.LabelWrapper _labelme = null;
 		double _q = 0;
 		if (_maptext.ContainsKey(_preflanguage.value)) { 
 			_strtext = BA.ObjectToString(_maptext.Get((Object)(_preflanguage.value)));
@@ -429,14 +429,14 @@ public class cmlcolordialog extends B4AClass.ImplB4AClass implements BA.SubDeleg
 			// _initialize.
 			_strtext = BA.ObjectToString(_maptext.GetValueAt((int) (0)));
 		};
-		_switch = new anywheresoftware.b4a.objects.LabelWrapper();
+		_labelme = new anywheresoftware.b4a.objects.LabelWrapper();
 		{
 		final double step4 = 1;
 		final double limit4 = (double) (_mapofme.getSize()-1);
 		for (_q = 0 ; (step4 > 0 && _q <= limit4) || (step4 < 0 && _q >= limit4) ; _q = ((double)(0 + _q + step4))) {
-			_switch.setObject((android.widget.TextView)(_mapofme.GetValueAt((int) (_q))));
-			if (_switch.IsInitialized()) { 
-				_switch.setText(BA.ObjectToCharSequence(_strtext));
+			_labelme.setObject((android.widget.TextView)(_mapofme.GetValueAt((int) (_q))));
+			if (_labelme.IsInitialized()) { 
+				_labelme.setText(BA.ObjectToCharSequence(_strtext));
 			};
 		}
 		};
