@@ -1207,11 +1207,11 @@ anywheresoftware.b4a.objects.LabelWrapper _alabel = null;
 int _diff = 0;
 float _tmp = 0f;
 String _greentext = "";
-String _greeneng = "";
+String _greendesc = "";
 String _yellowtext = "";
-String _yellowand = "";
-String _noneonclear = "";
-String _noneonboth = "";
+String _yellowdesc = "";
+String _offtext = "";
+String _offdesc = "";
 if (mostCurrent._scvmain.IsInitialized() && mostCurrent._scvmain.getPanel().IsInitialized() && mostCurrent._scvmain.getPanel().getVisible()) { 
 mostCurrent._scvmain.getPanel().RemoveView();
  }else {
@@ -1248,42 +1248,42 @@ _tmp = (float) (_alabel.getHeight());
 // The heading comes first, and the entries below chain from its height.
 _apanel.AddView((android.view.View)(_newpanel.getObject()),(int) (0),(int) (0),_apanel.getWidth(),(int) (_tmp));
 _greentext = "";
-_greeneng = "";
+_greendesc = "";
 _yellowtext = "";
-_yellowand = "";
-_noneonclear = "";
-_noneonboth = "";
+_yellowdesc = "";
+_offtext = "";
+_offdesc = "";
 switch (BA.switchObjectToInt(mostCurrent._parameters._prefuserlanguage.value,"TH","JN")) {
 case 0: {
 _greentext = "\u0e44\u0e1f\u0e40\u0e02\u0e35\u0e22\u0e27";
-_greeneng = "\u0e1e\u0e23\u0e49\u0e2d\u0e21\u0e17\u0e35\u0e48\u0e08\u0e30\u0e14\u0e33\u0e40\u0e19\u0e34\u0e19\u0e01\u0e32\u0e23 (\u0e01\u0e14\u0e17\u0e35\u0e48\u0e19\u0e35\u0e48)";
+_greendesc = "\u0e1e\u0e23\u0e49\u0e2d\u0e21\u0e17\u0e35\u0e48\u0e08\u0e30\u0e14\u0e33\u0e40\u0e19\u0e34\u0e19\u0e01\u0e32\u0e23 (\u0e01\u0e14\u0e17\u0e35\u0e48\u0e19\u0e35\u0e48)";
 _yellowtext = "\u0e44\u0e1f\u0e40\u0e2b\u0e25\u0e37\u0e2d\u0e07";
-_yellowand = "\u0e44\u0e21\u0e48\u0e1e\u0e23\u0e49\u0e2d\u0e21\u0e17\u0e35\u0e48\u0e08\u0e30\u0e14\u0e33\u0e40\u0e19\u0e34\u0e19\u0e01\u0e32\u0e23";
-_noneonclear = "\u0e44\u0e1f\u0e1b\u0e34\u0e14";
-_noneonboth = "\u0e44\u0e21\u0e48\u0e21\u0e35\u0e2d\u0e30\u0e44\u0e23\u0e27\u0e32\u0e14";
+_yellowdesc = "\u0e44\u0e21\u0e48\u0e1e\u0e23\u0e49\u0e2d\u0e21\u0e17\u0e35\u0e48\u0e08\u0e30\u0e14\u0e33\u0e40\u0e19\u0e34\u0e19\u0e01\u0e32\u0e23";
+_offtext = "\u0e44\u0e1f\u0e1b\u0e34\u0e14";
+_offdesc = "\u0e44\u0e21\u0e48\u0e21\u0e35\u0e2d\u0e30\u0e44\u0e23\u0e27\u0e32\u0e14";
  break; }
 case 1: {
 _greentext = "\u7dd1\u306e\u5149";
-_greeneng = "\u51e6\u7406\u3059\u308b\u6e96\u5099\u304c\u3067\u304d\u3066 \uff08\u3053\u3053\u3092\u62bc\u3059\uff09";
+_greendesc = "\u51e6\u7406\u3059\u308b\u6e96\u5099\u304c\u3067\u304d\u3066 \uff08\u3053\u3053\u3092\u62bc\u3059\uff09";
 _yellowtext = "\u9ec4\u8272\u306e\u5149";
-_yellowand = "\u51e6\u7406\u3059\u308b\u6e96\u5099\u304c\u3067\u304d\u3066\u3044\u306a\u3044";
-_noneonclear = "\u7740\u706b\u3059\u308b";
-_noneonboth = "\u63cf\u304b\u308c\u305f\u4f55\u3082\u306a\u3044";
+_yellowdesc = "\u51e6\u7406\u3059\u308b\u6e96\u5099\u304c\u3067\u304d\u3066\u3044\u306a\u3044";
+_offtext = "\u7740\u706b\u3059\u308b";
+_offdesc = "\u63cf\u304b\u308c\u305f\u4f55\u3082\u306a\u3044";
  break; }
 default: {
 _greentext = "Green Light";
-_greeneng = "Ready to Grade (Press Here)";
+_greendesc = "Ready to Grade (Press Here)";
 _yellowtext = "Yellow Light";
-_yellowand = "Character being drawn not ready to grade";
-_noneonclear = "No Light";
-_noneonboth = "Nothing drawn in the Practice Area";
+_yellowdesc = "Character being drawn not ready to grade";
+_offtext = "No Light";
+_offdesc = "Nothing drawn in the Practice Area";
  break; }
 }
 ;
 // Each entry starts where the previous one ended
-_tmp = (int) (_makeandaddpanelforscv(mostCurrent._imglight,_greentext,_greeneng,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),"go.png",_apanel,_tmp));
-_tmp = (int) (_makeandaddpanelforscv(mostCurrent._imglight,_yellowtext,_yellowand,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),"caution.png",_apanel,_tmp));
-_tmp = (float) (_makeandaddpanelforscv(mostCurrent._imglight,_noneonclear,_noneonboth,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),"off.png",_apanel,_tmp));
+_tmp = (int) (_makeandaddpanelforscv(mostCurrent._imglight,_greentext,_greendesc,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),"go.png",_apanel,_tmp));
+_tmp = (int) (_makeandaddpanelforscv(mostCurrent._imglight,_yellowtext,_yellowdesc,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),"caution.png",_apanel,_tmp));
+_tmp = (float) (_makeandaddpanelforscv(mostCurrent._imglight,_offtext,_offdesc,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),"off.png",_apanel,_tmp));
 _apanel.setHeight((int) (_tmp));
  };
 return "";
@@ -1447,9 +1447,9 @@ int _diff = 0;
 anywheresoftware.b4a.objects.PanelWrapper _newpanel = null;
 float _tmp = 0f;
 String _thumbsup = "";
-String _thumbsupeng = "";
+String _thumbsupdesc = "";
 String _thumbsdown = "";
-String _thumbsdowneng = "";
+String _thumbsdowndesc = "";
 if (mostCurrent._scvmain.IsInitialized() && mostCurrent._scvmain.getPanel().IsInitialized() && mostCurrent._scvmain.getPanel().getVisible()) { 
 mostCurrent._scvmain.getPanel().RemoveView();
  }else {
@@ -1487,45 +1487,45 @@ _apanel.AddView((android.view.View)(_newpanel.getObject()),(int) (0),(int) (0),_
 switch (BA.switchObjectToInt(mostCurrent._parameters._prefuserlanguage.value,"TH","JN")) {
 case 0: {
 _thumbsup = "\u0e22\u0e01\u0e19\u0e34\u0e49\u0e27\u0e02\u0e36\u0e49\u0e19";
-_thumbsupeng = "\u0e17\u0e33\u0e44\u0e14\u0e49\u0e14\u0e35\u0e21\u0e32\u0e01";
+_thumbsupdesc = "\u0e17\u0e33\u0e44\u0e14\u0e49\u0e14\u0e35\u0e21\u0e32\u0e01";
  break; }
 case 1: {
 _thumbsup = "\u89aa\u6307\u3092\u7acb\u3066\u308b";
-_thumbsupeng = "\u3088\u304f\u3084\u3063\u305f";
+_thumbsupdesc = "\u3088\u304f\u3084\u3063\u305f";
  break; }
 default: {
 _thumbsup = "Thumbs Up";
-_thumbsupeng = "Well Done!";
+_thumbsupdesc = "Well Done!";
  break; }
 }
 ;
 // The entry icons take imgspeak's size.
-_tmp = (int) (_makeandaddpanelforscv(mostCurrent._imgspeak,_thumbsup,_thumbsupeng,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),"thumbs-up.png",_apanel,_tmp));
+_tmp = (int) (_makeandaddpanelforscv(mostCurrent._imgspeak,_thumbsup,_thumbsupdesc,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),"thumbs-up.png",_apanel,_tmp));
 switch (BA.switchObjectToInt(mostCurrent._parameters._prefuserlanguage.value,"TH","JN")) {
 case 0: {
 _thumbsdown = "\u0e19\u0e34\u0e49\u0e27\u0e2b\u0e31\u0e27\u0e41\u0e21\u0e48\u0e21\u0e37\u0e2d\u0e25\u0e07";
-_thumbsdowneng = "\u0e01\u0e32\u0e23\u0e17\u0e33\u0e07\u0e32\u0e19\u0e17\u0e35\u0e48\u0e15\u0e49\u0e2d\u0e07\u0e01\u0e32\u0e23\u0e2d\u0e32\u0e08\u0e08\u0e30\u0e25\u0e2d\u0e07\u0e15\u0e34\u0e14\u0e15\u0e32\u0e21\u0e15\u0e31\u0e27\u0e42\u0e14\u0e22\u0e01\u0e32\u0e23\u0e01\u0e14\u0e14\u0e34\u0e19\u0e2a\u0e2d";
+_thumbsdowndesc = "\u0e01\u0e32\u0e23\u0e17\u0e33\u0e07\u0e32\u0e19\u0e17\u0e35\u0e48\u0e15\u0e49\u0e2d\u0e07\u0e01\u0e32\u0e23\u0e2d\u0e32\u0e08\u0e08\u0e30\u0e25\u0e2d\u0e07\u0e15\u0e34\u0e14\u0e15\u0e32\u0e21\u0e15\u0e31\u0e27\u0e42\u0e14\u0e22\u0e01\u0e32\u0e23\u0e01\u0e14\u0e14\u0e34\u0e19\u0e2a\u0e2d";
  break; }
 case 1: {
 _thumbsdown = "\u89aa\u6307\u30c0\u30a6\u30f3";
-_thumbsdowneng = "\u5fc5\u8981\u306a\u4f5c\u696d\u3002\u305f\u3076\u3093\u925b\u7b46\u3092\u62bc\u3057\u3066\u6587\u5b57\u3092\u30c8\u30ec\u30fc\u30b9\u3057\u3066\u307f\u3066\u304f\u3060\u3055\u3044";
+_thumbsdowndesc = "\u5fc5\u8981\u306a\u4f5c\u696d\u3002\u305f\u3076\u3093\u925b\u7b46\u3092\u62bc\u3057\u3066\u6587\u5b57\u3092\u30c8\u30ec\u30fc\u30b9\u3057\u3066\u307f\u3066\u304f\u3060\u3055\u3044";
  break; }
 default: {
 _thumbsdown = "Thumbs Down";
-_thumbsdowneng = "Needs work.  Maybe try tracing the character by pressing the pencil.";
+_thumbsdowndesc = "Needs work.  Maybe try tracing the character by pressing the pencil.";
  break; }
 }
 ;
 // The panel height is set directly from the bottom of the second entry.
-_apanel.setHeight((int) (_makeandaddpanelforscv(mostCurrent._imgspeak,_thumbsdown,_thumbsdowneng,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),"thumbs-down.png",_apanel,_tmp)));
+_apanel.setHeight((int) (_makeandaddpanelforscv(mostCurrent._imgspeak,_thumbsdown,_thumbsdowndesc,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),"thumbs-down.png",_apanel,_tmp)));
  };
 return "";
 }
 /**
  * Adds one help entry, made of an icon, a title and a description, to ascvpanel at origtop with
- * width aol. It returns the bottom edge of that entry.
+ * width entrywidth. It returns the bottom edge of that entry.
  */
-public static float  _makeandaddpanelforscv(anywheresoftware.b4a.objects.ImageViewWrapper _aimageview,String _text1,String _text2,float _aol,String _bitmap,anywheresoftware.b4a.objects.PanelWrapper _ascvpanel,float _origtop) throws Exception{
+public static float  _makeandaddpanelforscv(anywheresoftware.b4a.objects.ImageViewWrapper _aimageview,String _text1,String _text2,float _entrywidth,String _bitmap,anywheresoftware.b4a.objects.PanelWrapper _ascvpanel,float _origtop) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _newpanel = null;
 float _imgsz = 0f;
 anywheresoftware.b4a.objects.LabelWrapper _newlabel1 = null;
@@ -1551,8 +1551,8 @@ _newlabel2.Initialize(mostCurrent.activityBA,"newPanel");
 _newheight = 0;
 // The row height is half the icon size plus 5dip. The description font is 65% of that row,
 // converted to dip by dividing by DipToCurrent(1000)/1000. A 100 px icon at density 1 gives a row
-// of 55 px, a font of 35.75, and a wrap width of aol - 100 - 10.
-_newheight = _calclines((float) (_aol-_imgsz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),_text2,(float) (_imgsz/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),(float) ((_imgsz/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))*650/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
+// of 55 px, a font of 35.75, and a wrap width of entrywidth - 100 - 10.
+_newheight = _calclines((float) (_entrywidth-_imgsz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),_text2,(float) (_imgsz/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),(float) ((_imgsz/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))*650/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
 _newimage = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _newimage.Initialize(mostCurrent.activityBA,"");
 // The bitmap is read from the assets folder and sampled to the source icon's size. The name must
@@ -1564,7 +1564,7 @@ _newimage.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Comm
 _newpanel.AddView((android.view.View)(_newimage.getObject()),(int) ((_imgsz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))-_aimageview.getWidth())/(double)2),(int) (((_imgsz/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))*(_newheight+1)-_aimageview.getHeight())/(double)2),_aimageview.getWidth(),_aimageview.getHeight());
 _newimage.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 // The title sits to the right of the icon column and is one row high.
-_newpanel.AddView((android.view.View)(_newlabel1.getObject()),(int) (_imgsz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (0),(int) (_aol-_imgsz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (_imgsz/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
+_newpanel.AddView((android.view.View)(_newlabel1.getObject()),(int) (_imgsz+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (0),(int) (_entrywidth-_imgsz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (_imgsz/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
 // The description starts under the title and takes one row per counted line, so its height matches
 // the panel height computed below.
 _newpanel.AddView((android.view.View)(_newlabel2.getObject()),_newlabel1.getLeft(),(int) (_newlabel1.getTop()+_newlabel1.getHeight()),_newlabel1.getWidth(),(int) (_newlabel1.getHeight()*_newheight));
@@ -1579,7 +1579,7 @@ _newlabel2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // The panel height is one title row plus one row per description line. Two lines at a 55 px row
 // give 165.
 _panelheight = (float) ((_newheight+1)*(_imgsz/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
-_ascvpanel.AddView((android.view.View)(_newpanel.getObject()),(int) (0),(int) (_origtop),(int) (_aol),(int) (_panelheight));
+_ascvpanel.AddView((android.view.View)(_newpanel.getObject()),(int) (0),(int) (_origtop),(int) (_entrywidth),(int) (_panelheight));
 // Callers pass the returned bottom edge back in as origtop for the next entry, so with a 165 px
 // entry the tops go 0, then 165, then 165 plus the next height.
 if (true) return _panelheight+_origtop;
