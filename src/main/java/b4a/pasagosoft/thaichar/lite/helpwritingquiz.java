@@ -471,10 +471,10 @@ return "";
  */
 public static String  _activity_resume() throws Exception{
 int _xdrawable = 0;
-float _gv = 0f;
-String _be = "";
-String _gut = "";
-String _ti = "";
+float _slotsize = 0f;
+String _rowgap = "";
+String _scoregap = "";
+String _columngap = "";
 float _lblwidth = 0f;
 new Reflection().RunStaticMethod("java.lang.System","gc",(Object[])(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null));
 // Repeats the create-time check because afterFirstLayout raises activity_resume right after
@@ -503,51 +503,51 @@ _ytotal = (int) (_xdrawable);
 // The stroke is 2% of the side; a 480 px square gives 9.6 px.
 _strokewidth = (float) (0.02*_xdrawable);
 if (mainmenu._orientationportrait==anywheresoftware.b4a.keywords.Common.True) { 
-_gv = mycode._getviewlength(mostCurrent.activityBA,(int) (6),mostCurrent._activity.getWidth());
+_slotsize = mycode._getviewlength(mostCurrent.activityBA,(int) (6),mostCurrent._activity.getWidth());
 // Caps the button size so that two rows fit under the square. Example: height 800 and side 480
-// leave 320, so _gv is at most 160 minus 2 dip.
-if (2*_gv>mostCurrent._activity.getHeight()-_xdrawable) { 
-_gv = (float) ((mostCurrent._activity.getHeight()-_xdrawable)/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
+// leave 320, so _slotsize is at most 160 minus 2 dip.
+if (2*_slotsize>mostCurrent._activity.getHeight()-_xdrawable) { 
+_slotsize = (float) ((mostCurrent._activity.getHeight()-_xdrawable)/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
  };
-// The preferences icon is 0.7 x 0.8 = 56% of _gv; _gv = 100 gives 56 px.
-mostCurrent._imgpref.setHeight((int) (_gv*0.7*0.8));
-mostCurrent._imgpref.setWidth((int) (_gv*0.7*0.8));
-mostCurrent._imgpref.setLeft((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+(_gv-mostCurrent._imgpref.getWidth())/(double)2));
-mostCurrent._imgpref.setTop((int) (mostCurrent._activity.getHeight()-(_gv-mostCurrent._imgpref.getHeight())/(double)2-mostCurrent._imgpref.getHeight()));
+// The preferences icon is 0.7 x 0.8 = 56% of _slotsize; _slotsize = 100 gives 56 px.
+mostCurrent._imgpref.setHeight((int) (_slotsize*0.7*0.8));
+mostCurrent._imgpref.setWidth((int) (_slotsize*0.7*0.8));
+mostCurrent._imgpref.setLeft((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+(_slotsize-mostCurrent._imgpref.getWidth())/(double)2));
+mostCurrent._imgpref.setTop((int) (mostCurrent._activity.getHeight()-(_slotsize-mostCurrent._imgpref.getHeight())/(double)2-mostCurrent._imgpref.getHeight()));
 mostCurrent._imghelp.setWidth(mostCurrent._imgpref.getWidth());
 mostCurrent._imghelp.setHeight(mostCurrent._imgpref.getHeight());
 mostCurrent._imghelp.setTop(mostCurrent._imgpref.getTop());
-mostCurrent._imghelp.setLeft((int) (mostCurrent._imgpref.getLeft()+mostCurrent._imgpref.getWidth()+(_gv-mostCurrent._imghelp.getWidth())/(double)2));
-mostCurrent._imglight.setWidth((int) (_gv/(double)2));
-mostCurrent._imglight.setHeight((int) (_gv));
+mostCurrent._imghelp.setLeft((int) (mostCurrent._imgpref.getLeft()+mostCurrent._imgpref.getWidth()+(_slotsize-mostCurrent._imghelp.getWidth())/(double)2));
+mostCurrent._imglight.setWidth((int) (_slotsize/(double)2));
+mostCurrent._imglight.setHeight((int) (_slotsize));
 // Gap between the bottom row buttons
-_be = BA.NumberToString((mostCurrent._activity.getWidth()-mostCurrent._imghelp.getLeft()-mostCurrent._imghelp.getWidth()-3*_gv-mostCurrent._imglight.getWidth())/(double)5);
-mostCurrent._imghint.setHeight((int) (_gv));
-mostCurrent._imghint.setWidth((int) (_gv));
+_rowgap = BA.NumberToString((mostCurrent._activity.getWidth()-mostCurrent._imghelp.getLeft()-mostCurrent._imghelp.getWidth()-3*_slotsize-mostCurrent._imglight.getWidth())/(double)5);
+mostCurrent._imghint.setHeight((int) (_slotsize));
+mostCurrent._imghint.setWidth((int) (_slotsize));
 mostCurrent._imghint.setTop((int) (mostCurrent._activity.getHeight()-mostCurrent._imghint.getHeight()));
-mostCurrent._imghint.setLeft((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+mostCurrent._imglight.getWidth()+(mostCurrent._imgspeak.getLeft()-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_gv)-mostCurrent._imghint.getWidth())/(double)2));
+mostCurrent._imghint.setLeft((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+mostCurrent._imglight.getWidth()+(mostCurrent._imgspeak.getLeft()-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_slotsize)-mostCurrent._imghint.getWidth())/(double)2));
 mostCurrent._imghint.setLeft((int) (mostCurrent._imghelp.getLeft()+mostCurrent._imghelp.getWidth()+(mostCurrent._imgspeak.getLeft()-(mostCurrent._imghelp.getLeft()+mostCurrent._imghelp.getWidth())-mostCurrent._imghint.getWidth())/(double)2));
-// Hint, speak and light are laid out left to right, each one _be to the right of the one before.
-// Example: width 480, help right edge 120, _gv 60 and light width 30 give (480 - 120 - 180 - 30) /
-// 5 = 30 px.
-mostCurrent._imghint.setLeft((int) (mostCurrent._imghelp.getLeft()+mostCurrent._imghelp.getWidth()+Double.parseDouble(_be)));
-mostCurrent._imgspeak.setWidth((int) (_gv*0.9));
+// Hint, speak and light are laid out left to right, each one _rowgap to the right of the one
+// before. Example: width 480, help right edge 120, _slotsize 60 and light width 30 give
+// (480 - 120 - 180 - 30) / 5 = 30 px.
+mostCurrent._imghint.setLeft((int) (mostCurrent._imghelp.getLeft()+mostCurrent._imghelp.getWidth()+Double.parseDouble(_rowgap)));
+mostCurrent._imgspeak.setWidth((int) (_slotsize*0.9));
 mostCurrent._imgspeak.setHeight(mostCurrent._imgspeak.getWidth());
-mostCurrent._imgspeak.setLeft((int) (mostCurrent._imghint.getLeft()+mostCurrent._imghint.getWidth()+Double.parseDouble(_be)));
+mostCurrent._imgspeak.setLeft((int) (mostCurrent._imghint.getLeft()+mostCurrent._imghint.getWidth()+Double.parseDouble(_rowgap)));
 // The speak icon is centred vertically between the hint's top and the bottom of the screen.
 mostCurrent._imgspeak.setTop((int) (mostCurrent._imghint.getTop()+(mostCurrent._activity.getHeight()-mostCurrent._imghint.getTop()-mostCurrent._imgspeak.getHeight())/(double)2));
-mostCurrent._imglight.setLeft((int) (mostCurrent._imgspeak.getLeft()+mostCurrent._imgspeak.getWidth()+Double.parseDouble(_be)));
+mostCurrent._imglight.setLeft((int) (mostCurrent._imgspeak.getLeft()+mostCurrent._imgspeak.getWidth()+Double.parseDouble(_rowgap)));
 mostCurrent._imglight.setTop((int) (mostCurrent._activity.getHeight()-mostCurrent._imglight.getHeight()));
-mostCurrent._imgerase.setHeight((int) (_gv));
-mostCurrent._imgerase.setWidth((int) (_gv));
+mostCurrent._imgerase.setHeight((int) (_slotsize));
+mostCurrent._imgerase.setWidth((int) (_slotsize));
 mostCurrent._imgerase.setLeft((int) (mostCurrent._activity.getWidth()-mostCurrent._imgerase.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 mostCurrent._imgerase.setTop((int) (mostCurrent._activity.getHeight()-mostCurrent._imglight.getHeight()-mostCurrent._imgerase.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 mostCurrent._imgerase.setTop(mostCurrent._imglight.getTop());
 // Erase is centred in the space left to the right of the light.
 mostCurrent._imgerase.setLeft((int) (mostCurrent._imglight.getLeft()+mostCurrent._imglight.getWidth()+(mostCurrent._activity.getWidth()-(mostCurrent._imglight.getLeft()+mostCurrent._imglight.getWidth())-mostCurrent._imgerase.getWidth())/(double)2));
 mostCurrent._imgwrong.setLeft((int) (0));
-mostCurrent._imgwrong.setHeight((int) (1.5*_gv));
-// The wrong-tries icon is 1.5 x _gv tall, capped at 90% of the gap between the square and the
+mostCurrent._imgwrong.setHeight((int) (1.5*_slotsize));
+// The wrong-tries icon is 1.5 x _slotsize tall, capped at 90% of the gap between the square and the
 // speak icon.
 if (mostCurrent._imgwrong.getHeight()>(double)(mostCurrent._imgspeak.getTop()-mostCurrent._bgd.getHeight())*0.9) { 
 mostCurrent._imgwrong.setHeight((int) ((mostCurrent._imgspeak.getTop()-mostCurrent._bgd.getHeight())*0.9));
@@ -561,15 +561,15 @@ mostCurrent._lblwronganswers.setWidth((int) ((anywheresoftware.b4a.keywords.Comm
 mostCurrent._lblwronganswers.setHeight((int) (mostCurrent._lblwronganswers.getWidth()*0.7));
 mostCurrent._lblwronganswers.setTop(mostCurrent._imgwrong.getTop());
 // The remaining width is split into three equal gaps. Example: (480 - 120 - 324) / 3 = 12 px.
-_gut = BA.NumberToString((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._imgwrong.getWidth()*2-mostCurrent._lblwronganswers.getWidth()*2)/(double)3);
-mostCurrent._lblwronganswers.setLeft((int) (mostCurrent._imgwrong.getLeft()+mostCurrent._imgwrong.getWidth()+Double.parseDouble(_gut)));
+_scoregap = BA.NumberToString((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._imgwrong.getWidth()*2-mostCurrent._lblwronganswers.getWidth()*2)/(double)3);
+mostCurrent._lblwronganswers.setLeft((int) (mostCurrent._imgwrong.getLeft()+mostCurrent._imgwrong.getWidth()+Double.parseDouble(_scoregap)));
 // The right-answers label takes the first slot; the wrong-answers label then moves one label width
 // plus one gap to its right.
 mostCurrent._lblrightanswers.setHeight(mostCurrent._lblwronganswers.getHeight());
 mostCurrent._lblrightanswers.setWidth(mostCurrent._lblwronganswers.getWidth());
 mostCurrent._lblrightanswers.setTop(mostCurrent._lblwronganswers.getTop());
 mostCurrent._lblrightanswers.setLeft(mostCurrent._lblwronganswers.getLeft());
-mostCurrent._lblwronganswers.setLeft((int) (mostCurrent._lblrightanswers.getLeft()+mostCurrent._lblrightanswers.getWidth()+Double.parseDouble(_gut)));
+mostCurrent._lblwronganswers.setLeft((int) (mostCurrent._lblrightanswers.getLeft()+mostCurrent._lblrightanswers.getWidth()+Double.parseDouble(_scoregap)));
 // The busy overlay covers the whole screen and starts hidden.
 mostCurrent._lblbusy.setLeft((int) (0));
 mostCurrent._lblbusy.setTop((int) (0));
@@ -577,37 +577,37 @@ mostCurrent._lblbusy.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurren
 mostCurrent._lblbusy.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._lblbusy.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
-// In landscape, _gv is derived from the height, and the controls sit in the strip to the left of
-// the square.
-_gv = mycode._getviewlength(mostCurrent.activityBA,(int) (6),mostCurrent._activity.getHeight());
-mostCurrent._imgpref.setHeight((int) (_gv*0.7));
+// In landscape, _slotsize is derived from the height, and the controls sit in the strip to the left
+// of the square.
+_slotsize = mycode._getviewlength(mostCurrent.activityBA,(int) (6),mostCurrent._activity.getHeight());
+mostCurrent._imgpref.setHeight((int) (_slotsize*0.7));
 mostCurrent._imgpref.setWidth(mostCurrent._imgpref.getHeight());
-mostCurrent._imgpref.setLeft((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))+(_gv-mostCurrent._imgpref.getWidth())/(double)2));
-mostCurrent._imgpref.setLeft((int) ((mostCurrent._activity.getWidth()-_xdrawable-2*_gv+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)))/(double)3));
-mostCurrent._imgpref.setTop((int) (mostCurrent._imgpref.getHeight()+(_gv-mostCurrent._imgpref.getHeight())/(double)2));
+mostCurrent._imgpref.setLeft((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))+(_slotsize-mostCurrent._imgpref.getWidth())/(double)2));
+mostCurrent._imgpref.setLeft((int) ((mostCurrent._activity.getWidth()-_xdrawable-2*_slotsize+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)))/(double)3));
+mostCurrent._imgpref.setTop((int) (mostCurrent._imgpref.getHeight()+(_slotsize-mostCurrent._imgpref.getHeight())/(double)2));
 // Gap between the buttons of the left column
-_ti = BA.NumberToString((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-4*_gv)/(double)5);
-// Example: 100%y = 480 and _gv = 100 give a gap of (480 - 400) / 5 = 16 px; preferences, help,
-// speak and light are each placed one gap below the one before.
-mostCurrent._imgpref.setTop((int) (Double.parseDouble(_ti)));
+_columngap = BA.NumberToString((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-4*_slotsize)/(double)5);
+// Example: 100%y = 480 and _slotsize = 100 give a gap of (480 - 400) / 5 = 16 px; preferences,
+// help, speak and light are each placed one gap below the one before.
+mostCurrent._imgpref.setTop((int) (Double.parseDouble(_columngap)));
 mostCurrent._imgpref.setLeft((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))));
 mostCurrent._imghelp.setWidth(mostCurrent._imgpref.getWidth());
 mostCurrent._imghelp.setHeight(mostCurrent._imgpref.getHeight());
 mostCurrent._imghelp.setLeft(mostCurrent._imgpref.getLeft());
-mostCurrent._imghelp.setTop((int) (mostCurrent._imgpref.getTop()+mostCurrent._imgpref.getHeight()+(_gv-mostCurrent._imghelp.getHeight())/(double)2));
-mostCurrent._imghelp.setTop((int) (mostCurrent._imgpref.getTop()+mostCurrent._imgpref.getHeight()+Double.parseDouble(_ti)));
-mostCurrent._imglight.setWidth((int) (_gv/(double)2));
-mostCurrent._imglight.setHeight((int) (_gv));
-mostCurrent._imglight.setTop((int) (mostCurrent._activity.getHeight()-2*_gv));
+mostCurrent._imghelp.setTop((int) (mostCurrent._imgpref.getTop()+mostCurrent._imgpref.getHeight()+(_slotsize-mostCurrent._imghelp.getHeight())/(double)2));
+mostCurrent._imghelp.setTop((int) (mostCurrent._imgpref.getTop()+mostCurrent._imgpref.getHeight()+Double.parseDouble(_columngap)));
+mostCurrent._imglight.setWidth((int) (_slotsize/(double)2));
+mostCurrent._imglight.setHeight((int) (_slotsize));
+mostCurrent._imglight.setTop((int) (mostCurrent._activity.getHeight()-2*_slotsize));
 mostCurrent._imglight.setLeft(mostCurrent._imgpref.getLeft());
-mostCurrent._imgspeak.setWidth((int) (_gv));
-mostCurrent._imgspeak.setHeight((int) (_gv));
+mostCurrent._imgspeak.setWidth((int) (_slotsize));
+mostCurrent._imgspeak.setHeight((int) (_slotsize));
 mostCurrent._imgspeak.setLeft((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))));
-mostCurrent._imgspeak.setTop((int) (mostCurrent._imglight.getTop()-_gv-(mostCurrent._imglight.getTop()-_gv-(mostCurrent._imghelp.getTop()+mostCurrent._imghelp.getHeight()))/(double)2));
-mostCurrent._imgspeak.setTop((int) (mostCurrent._imghelp.getTop()+mostCurrent._imghelp.getHeight()+Double.parseDouble(_ti)));
-mostCurrent._imglight.setLeft((int) (mostCurrent._imgspeak.getLeft()+(_gv-mostCurrent._imglight.getWidth())/(double)2));
-mostCurrent._imglight.setTop((int) (mostCurrent._imgspeak.getTop()+mostCurrent._imgspeak.getHeight()+Double.parseDouble(_ti)));
-mostCurrent._imgerase.setLeft((int) (mostCurrent._imgspeak.getLeft()+mostCurrent._imgspeak.getWidth()+(mostCurrent._activity.getWidth()-_xdrawable-2*_gv+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)))/(double)3));
+mostCurrent._imgspeak.setTop((int) (mostCurrent._imglight.getTop()-_slotsize-(mostCurrent._imglight.getTop()-_slotsize-(mostCurrent._imghelp.getTop()+mostCurrent._imghelp.getHeight()))/(double)2));
+mostCurrent._imgspeak.setTop((int) (mostCurrent._imghelp.getTop()+mostCurrent._imghelp.getHeight()+Double.parseDouble(_columngap)));
+mostCurrent._imglight.setLeft((int) (mostCurrent._imgspeak.getLeft()+(_slotsize-mostCurrent._imglight.getWidth())/(double)2));
+mostCurrent._imglight.setTop((int) (mostCurrent._imgspeak.getTop()+mostCurrent._imgspeak.getHeight()+Double.parseDouble(_columngap)));
+mostCurrent._imgerase.setLeft((int) (mostCurrent._imgspeak.getLeft()+mostCurrent._imgspeak.getWidth()+(mostCurrent._activity.getWidth()-_xdrawable-2*_slotsize+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)))/(double)3));
 // Erase sits right of speak, separated by half the light's width.
 mostCurrent._imgerase.setLeft((int) (mostCurrent._imgspeak.getLeft()+mostCurrent._imgspeak.getWidth()+mostCurrent._imglight.getWidth()/(double)2));
 mostCurrent._imgerase.setHeight(mostCurrent._imgspeak.getHeight());
@@ -616,8 +616,8 @@ mostCurrent._imgerase.setTop((int) (mostCurrent._activity.getHeight()-mostCurren
 mostCurrent._imghint.setHeight(mostCurrent._imgspeak.getHeight());
 mostCurrent._imghint.setWidth(mostCurrent._imghint.getHeight());
 mostCurrent._imghint.setLeft(mostCurrent._imgerase.getLeft());
-// The hint is placed 1.5 x _gv above erase, which is itself 2 dip above the bottom edge.
-mostCurrent._imghint.setTop((int) (mostCurrent._imgerase.getTop()-_gv-_gv/(double)2));
+// The hint is placed 1.5 x _slotsize above erase, which is itself 2 dip above the bottom edge.
+mostCurrent._imghint.setTop((int) (mostCurrent._imgerase.getTop()-_slotsize-_slotsize/(double)2));
 mostCurrent._imgwrong.setWidth((int) (mostCurrent._imgspeak.getWidth()*2));
 // The wrong-tries icon starts at twice the speak width and is capped by the strip width.
 if (mostCurrent._imgwrong.getWidth()>mostCurrent._bgd.getLeft()-mostCurrent._imghint.getLeft()+mostCurrent._imghint.getWidth()) { 
@@ -640,13 +640,13 @@ mostCurrent._lblwronganswers.setHeight((int) (_lblwidth*0.7));
 // The labels are centred vertically in the space above the hint.
 mostCurrent._lblwronganswers.setTop((int) ((mostCurrent._imghint.getTop()-mostCurrent._lblwronganswers.getHeight())/(double)2));
 // The strip width left after the preferences icon and two labels is split into three gaps.
-_gut = BA.NumberToString((mostCurrent._bgd.getLeft()-mostCurrent._lblwronganswers.getWidth()-mostCurrent._lblwronganswers.getWidth()-mostCurrent._imgpref.getWidth())/(double)3);
-mostCurrent._lblwronganswers.setLeft((int) (mostCurrent._imgpref.getLeft()+mostCurrent._imgpref.getWidth()+Double.parseDouble(_gut)));
+_scoregap = BA.NumberToString((mostCurrent._bgd.getLeft()-mostCurrent._lblwronganswers.getWidth()-mostCurrent._lblwronganswers.getWidth()-mostCurrent._imgpref.getWidth())/(double)3);
+mostCurrent._lblwronganswers.setLeft((int) (mostCurrent._imgpref.getLeft()+mostCurrent._imgpref.getWidth()+Double.parseDouble(_scoregap)));
 mostCurrent._lblrightanswers.setWidth(mostCurrent._lblwronganswers.getWidth());
 mostCurrent._lblrightanswers.setHeight(mostCurrent._lblwronganswers.getHeight());
 mostCurrent._lblrightanswers.setTop(mostCurrent._lblwronganswers.getTop());
 mostCurrent._lblrightanswers.setLeft(mostCurrent._lblwronganswers.getLeft());
-mostCurrent._lblwronganswers.setLeft((int) (mostCurrent._lblrightanswers.getLeft()+mostCurrent._lblrightanswers.getWidth()+Double.parseDouble(_gut)));
+mostCurrent._lblwronganswers.setLeft((int) (mostCurrent._lblrightanswers.getLeft()+mostCurrent._lblrightanswers.getWidth()+Double.parseDouble(_scoregap)));
 mostCurrent._lblbusy.setLeft((int) (0));
 mostCurrent._lblbusy.setTop((int) (0));
 mostCurrent._lblbusy.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
