@@ -381,10 +381,10 @@ String _topspace = "";
 String _deltawidth = "";
 String _spaceright = "";
 String _spacealong = "";
-anywheresoftware.b4a.agraham.reflection.Reflection _rana = null;
-_rana = new anywheresoftware.b4a.agraham.reflection.Reflection();
+anywheresoftware.b4a.agraham.reflection.Reflection _reflect = null;
+_reflect = new anywheresoftware.b4a.agraham.reflection.Reflection();
 // System.gc is invoked through the Reflection library.
-_rana.RunStaticMethod("java.lang.System","gc",(Object[])(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null));
+_reflect.RunStaticMethod("java.lang.System","gc",(Object[])(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null));
 // The layout depends on both mainmenu database handles. If either is not initialized, the activity
 // finishes instead of drawing.
 if (mostCurrent._mainmenu._sql1.IsInitialized() && mostCurrent._mainmenu._sql2.IsInitialized()) { 
@@ -446,13 +446,13 @@ mostCurrent._lblwronganswers.setTop(mostCurrent._lblrightanswers.getTop());
 _deltawidth = BA.NumberToString((((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._imgwrong.getWidth()-(mostCurrent._lblrightanswers.getWidth()*2)))/(double)3));
 mostCurrent._lblrightanswers.setLeft((int) (mostCurrent._imgwrong.getLeft()+mostCurrent._imgwrong.getWidth()+Double.parseDouble(_deltawidth)));
 mostCurrent._lblwronganswers.setLeft((int) (mostCurrent._lblrightanswers.getLeft()+mostCurrent._lblrightanswers.getWidth()+Double.parseDouble(_deltawidth)));
-_rana = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_rana.Target = (Object)(mostCurrent._lblrightanswers.getObject());
+_reflect = new anywheresoftware.b4a.agraham.reflection.Reflection();
+_reflect.Target = (Object)(mostCurrent._lblrightanswers.getObject());
 // Only the top padding is set, to 1 dip. The int signature is given explicitly so that Reflection
 // finds setPadding(int,int,int,int).
-_rana.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
-_rana.Target = (Object)(mostCurrent._lblwronganswers.getObject());
-_rana.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_reflect.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_reflect.Target = (Object)(mostCurrent._lblwronganswers.getObject());
+_reflect.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 // In the non-hard setting the eight answer buttons are used. In the hard setting digit buttons
 // replace them and the answer label is shown.
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._parameters._prefnumberhard.value)) { 
