@@ -18,11 +18,11 @@ public static Object getObject() {
  * until it reaches the size of myFontLabel.
  */
 public static float  _newsetfontsizelabel(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _myfontlabel,String _ltext,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tdefault,anywheresoftware.b4a.objects.ActivityWrapper _act,anywheresoftware.b4a.objects.LabelWrapper _templabel) throws Exception{
-float _afl = 0f;
+float _grosssize = 0f;
 anywheresoftware.b4a.agraham.reflection.Reflection _rr = null;
 float _wd = 0f;
 float _hd = 0f;
-_afl = _setgrossfontsizelabel(_ba,_ltext,_tdefault,_myfontlabel);
+_grosssize = _setgrossfontsizelabel(_ba,_ltext,_tdefault,_myfontlabel);
 _templabel.setText(_ltext);
 _templabel.setTypeface((android.graphics.Typeface)(_tdefault.getObject()));
 _rr = new anywheresoftware.b4a.agraham.reflection.Reflection();
@@ -30,7 +30,7 @@ _rr.Target = _templabel.getObject();
 // -2 is WRAP_CONTENT, so the label takes the measured size of its text
 _templabel.setWidth((int) (-2));
 _templabel.setHeight((int) (-2));
-_templabel.setTextSize(_afl);
+_templabel.setTextSize(_grosssize);
 // DoEvents lets the layout pass run, so getWidth and getHeight report the new size.
 anywheresoftware.b4a.keywords.Common.DoEvents();
 _wd = (float)(BA.ObjectToNumber(_rr.RunMethod("getWidth")));
@@ -57,7 +57,7 @@ public static String  _roundlabelcorner(anywheresoftware.b4a.BA _ba,anywheresoft
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _focusedcd = null;
 anywheresoftware.b4a.objects.drawable.StateListDrawable _stlD = null;
-anywheresoftware.b4a.agraham.reflection.Reflection _blh = null;
+anywheresoftware.b4a.agraham.reflection.Reflection _reflect = null;
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // The normal background uses corner radius 10; the pressed state draws transparent with radius 15.
 _cd.Initialize(_colorb,(int) (10));
@@ -68,10 +68,10 @@ _stlD.Initialize();
 _stlD.AddState2(new int[]{android.R.attr.state_enabled,-16842919},(android.graphics.drawable.Drawable)(_cd.getObject()));
 _stlD.AddState2(new int[]{android.R.attr.state_pressed},(android.graphics.drawable.Drawable)(_focusedcd.getObject()));
 _myitemlabel.setBackground((android.graphics.drawable.Drawable)(_stlD.getObject()));
-_blh = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_blh.Target = _myitemlabel.getObject();
+_reflect = new anywheresoftware.b4a.agraham.reflection.Reflection();
+_reflect.Target = _myitemlabel.getObject();
 // Only the top padding is set, to 1 dip, and the other sides become 0.
-_blh.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_reflect.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 return "";
 }
 /**
@@ -81,7 +81,7 @@ public static String  _roundlabelpanel(anywheresoftware.b4a.BA _ba,anywheresoftw
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _focusedcd = null;
 anywheresoftware.b4a.objects.drawable.StateListDrawable _stlD = null;
-anywheresoftware.b4a.agraham.reflection.Reflection _blh = null;
+anywheresoftware.b4a.agraham.reflection.Reflection _reflect = null;
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd.Initialize(_colorb,(int) (10));
 _focusedcd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
@@ -91,9 +91,9 @@ _stlD.Initialize();
 _stlD.AddState2(new int[]{android.R.attr.state_enabled,-16842919},(android.graphics.drawable.Drawable)(_cd.getObject()));
 _stlD.AddState2(new int[]{android.R.attr.state_pressed},(android.graphics.drawable.Drawable)(_focusedcd.getObject()));
 _myitemlabel.setBackground((android.graphics.drawable.Drawable)(_stlD.getObject()));
-_blh = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_blh.Target = _myitemlabel.getObject();
-_blh.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_reflect = new anywheresoftware.b4a.agraham.reflection.Reflection();
+_reflect.Target = _myitemlabel.getObject();
+_reflect.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 return "";
 }
 public static float  _setfontsizelabel(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _myfontlabel,String _ltext,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tdefault) throws Exception{
@@ -184,7 +184,7 @@ return _toreturn;
  * Returns 1 for empty text. Otherwise it searches for a size whose text fills 95 to 100% of the
  * label in width or height without overflowing either, and returns 80% of that size.
  */
-public static float  _setgrossfontsizelabel(anywheresoftware.b4a.BA _ba,String _ltext,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tdefault,anywheresoftware.b4a.objects.LabelWrapper _afl) throws Exception{
+public static float  _setgrossfontsizelabel(anywheresoftware.b4a.BA _ba,String _ltext,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tdefault,anywheresoftware.b4a.objects.LabelWrapper _fitlabel) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cw = null;
 float _u = 0f;
 float _u1 = 0f;
@@ -195,7 +195,7 @@ float _multiplier3 = 0f;
 float _wdord = 0f;
 float _hdord = 0f;
 _cw = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-_cw.Initialize((android.view.View)(_afl.getObject()));
+_cw.Initialize((android.view.View)(_fitlabel.getObject()));
 if (_ltext.trim()== null || _ltext.length()<1) { 
  return 1;};
 // coarse search in steps of 50: U is the last size that fits, U1 the first that does not
@@ -203,15 +203,15 @@ _u = (float) (1);
 _u1 = (float) (2);
 // For a label that text fits up to size 120, U1 goes 2, 52, 102, 152. The loop stops with U at 102
 // and U1 at 152.
-while (_cw.MeasureStringWidth(_ltext,(android.graphics.Typeface)(_tdefault.getObject()),_u1)<_afl.getWidth() && _cw.MeasureStringHeight(_ltext,(android.graphics.Typeface)(_tdefault.getObject()),_u1)<_afl.getHeight()) {
+while (_cw.MeasureStringWidth(_ltext,(android.graphics.Typeface)(_tdefault.getObject()),_u1)<_fitlabel.getWidth() && _cw.MeasureStringHeight(_ltext,(android.graphics.Typeface)(_tdefault.getObject()),_u1)<_fitlabel.getHeight()) {
 _u = _u1;
 _u1 = (float) (_u1+50);
  }
 ;
 // U2 starts as the midpoint, 127 in that example.
 _u2 = (float) ((_u+_u1)/(double)2);
-_wdord = (float) (_cw.MeasureStringWidth(_ltext,(android.graphics.Typeface)(_tdefault.getObject()),_u2)/(double)_afl.getWidth());
-_hdord = (float) (_cw.MeasureStringHeight(_ltext,(android.graphics.Typeface)(_tdefault.getObject()),_u1)/(double)_afl.getHeight());
+_wdord = (float) (_cw.MeasureStringWidth(_ltext,(android.graphics.Typeface)(_tdefault.getObject()),_u2)/(double)_fitlabel.getWidth());
+_hdord = (float) (_cw.MeasureStringHeight(_ltext,(android.graphics.Typeface)(_tdefault.getObject()),_u1)/(double)_fitlabel.getHeight());
 // bisect until the text fills between 95% and 100% of the label
 while (_wdord>=1 || _hdord>=1 || _wdord<0.95 && _hdord<0.95) {
 // When the text at the midpoint fits, the search moves up: the midpoint becomes the lower bound
@@ -232,7 +232,7 @@ final int groupLen125 = group125.length
 ;
 for (; index125 < groupLen125;index125++){
 _multiplier3 = group125[index125];
-while (_cw.MeasureStringHeight("\u0e26\u0e37\u0e49\u0e1e\u0e38\u0e40\u0e25\u0e37\u0e2d\u0e01\u0e40\u0e2a\u0e35\u0e22\u0e07",(android.graphics.Typeface)(_tdefault.getObject()),_u3)<_afl.getHeight()) {
+while (_cw.MeasureStringHeight("\u0e26\u0e37\u0e49\u0e1e\u0e38\u0e40\u0e25\u0e37\u0e2d\u0e01\u0e40\u0e2a\u0e35\u0e22\u0e07",(android.graphics.Typeface)(_tdefault.getObject()),_u3)<_fitlabel.getHeight()) {
 _u3 = (float) (_u3+_multiplier3);
  }
 ;
@@ -242,8 +242,8 @@ _u3 = (float) (_u3-_multiplier3);
 // The reference height is stepped in tens only and then scaled to 80%.
 return (float) (_u3*0.8);
  };
-_wdord = (float) (_cw.MeasureStringWidth(_ltext,(android.graphics.Typeface)(_tdefault.getObject()),_mid)/(double)_afl.getWidth());
-_hdord = (float) (_cw.MeasureStringHeight(_ltext,(android.graphics.Typeface)(_tdefault.getObject()),_u2)/(double)_afl.getHeight());
+_wdord = (float) (_cw.MeasureStringWidth(_ltext,(android.graphics.Typeface)(_tdefault.getObject()),_mid)/(double)_fitlabel.getWidth());
+_hdord = (float) (_cw.MeasureStringHeight(_ltext,(android.graphics.Typeface)(_tdefault.getObject()),_u2)/(double)_fitlabel.getHeight());
 _u1 = _u2;
 _u2 = _mid;
  }
