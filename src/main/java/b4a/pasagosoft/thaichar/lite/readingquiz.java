@@ -699,7 +699,7 @@ float _bwidth = 0f;
 int _pages = 0;
 float _viewheight = 0f;
 float _viewwidth = 0f;
-int _current = 0;
+int _charcount = 0;
 int _position = 0;
 String[] _parray = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
@@ -748,11 +748,11 @@ _viewheight = (float) (mostCurrent._mycode._getviewlength(mostCurrent.activityBA
 // Columns fill the width left after the control column (imgrandom's width) and a 4dip margin.
 _columns = mostCurrent._mycode._maxviewsthatfit(mostCurrent.activityBA,_viewheight,(int) (mostCurrent._activity.getWidth()-mostCurrent._imgrandom.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
  };
-_current = mostCurrent._mycode._calccharacters(mostCurrent.activityBA);
+_charcount = mostCurrent._mycode._calccharacters(mostCurrent.activityBA);
 // The page count is the ceiling of characters over cells per page. For example, 44 characters in a
 // 4x5 grid gives 2 full pages, the remainder of 4 adds a third, so 3 pages.
-_pages = (int) ((double)(_current /(double)(_rows*_columns)));
-if ((_current%(_rows*_columns))>0) { 
+_pages = (int) ((double)(_charcount /(double)(_rows*_columns)));
+if ((_charcount%(_rows*_columns))>0) { 
 _pages = (int) (_pages+1);
  };
 java.util.Arrays.fill(_parray,"");
@@ -1015,22 +1015,22 @@ _count = (int) (_count+1);
 if (true) return _a;
 return null;
 }
-public static String  _getlabelinfo(int _this) throws Exception{
+public static String  _getlabelinfo(int _indexid) throws Exception{
 String _s = "";
 switch (BA.switchObjectToInt(mostCurrent._parameters._prefuserlanguage.value,"TH","JN")) {
 case 0: {
 // The two columns are concatenated, and their order differs per language. Only the default branch
 // joins them with a space.
-_s = mostCurrent._mainmenu._sql1.ExecQuerySingleResult("Select TypeThai From ThaiCharacters WHERE indexID = "+BA.NumberToString(_this));
-_s = _s+mostCurrent._mainmenu._sql1.ExecQuerySingleResult("Select ClassThai From ThaiCharacters WHERE indexID = "+BA.NumberToString(_this));
+_s = mostCurrent._mainmenu._sql1.ExecQuerySingleResult("Select TypeThai From ThaiCharacters WHERE indexID = "+BA.NumberToString(_indexid));
+_s = _s+mostCurrent._mainmenu._sql1.ExecQuerySingleResult("Select ClassThai From ThaiCharacters WHERE indexID = "+BA.NumberToString(_indexid));
  break; }
 case 1: {
-_s = mostCurrent._mainmenu._sql1.ExecQuerySingleResult("Select ClassJN From ThaiCharacters WHERE indexID = "+BA.NumberToString(_this));
-_s = _s+mostCurrent._mainmenu._sql1.ExecQuerySingleResult("Select TypeJN From ThaiCharacters WHERE indexID = "+BA.NumberToString(_this));
+_s = mostCurrent._mainmenu._sql1.ExecQuerySingleResult("Select ClassJN From ThaiCharacters WHERE indexID = "+BA.NumberToString(_indexid));
+_s = _s+mostCurrent._mainmenu._sql1.ExecQuerySingleResult("Select TypeJN From ThaiCharacters WHERE indexID = "+BA.NumberToString(_indexid));
  break; }
 default: {
-_s = mostCurrent._mainmenu._sql1.ExecQuerySingleResult("Select ClassEnglish From ThaiCharacters WHERE indexID = "+BA.NumberToString(_this));
-_s = _s+" "+mostCurrent._mainmenu._sql1.ExecQuerySingleResult("Select TypeEnglish From ThaiCharacters WHERE indexID = "+BA.NumberToString(_this));
+_s = mostCurrent._mainmenu._sql1.ExecQuerySingleResult("Select ClassEnglish From ThaiCharacters WHERE indexID = "+BA.NumberToString(_indexid));
+_s = _s+" "+mostCurrent._mainmenu._sql1.ExecQuerySingleResult("Select TypeEnglish From ThaiCharacters WHERE indexID = "+BA.NumberToString(_indexid));
  break; }
 }
 ;
