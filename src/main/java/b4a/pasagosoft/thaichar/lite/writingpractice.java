@@ -994,9 +994,9 @@ public class writingpractice extends Activity implements B4AActivity {
     }
 
     public static String _clearscreen() throws Exception {
-        CanvasWrapper.RectWrapper _yotest = new CanvasWrapper.RectWrapper();
-        _yotest.Initialize(0, 0, mostCurrent._bgd.getWidth(), mostCurrent._bgd.getHeight());
-        Rect _rect = _yotest.getObject();
+        CanvasWrapper.RectWrapper _boardrect = new CanvasWrapper.RectWrapper();
+        _boardrect.Initialize(0, 0, mostCurrent._bgd.getWidth(), mostCurrent._bgd.getHeight());
+        Rect _rect = _boardrect.getObject();
         mostCurrent._canvasbgd.DrawRect(_rect, Colors.White, true, 0.0F);
         // Guide lines at 31% and 75% of the board height.
         mostCurrent._canvasbgd.DrawLine(0.0F, (float) (mostCurrent._bgd.getHeight() * 0.31), mostCurrent._bgd.getWidth(),
@@ -1139,9 +1139,9 @@ public class writingpractice extends Activity implements B4AActivity {
         for (int _mapcounter = 0; _mapcounter <= _crnumberoffilledcharacters - 1; _mapcounter++) {
             _p1 = new mainmenu._point();
             _p2 = new mainmenu._point();
-            Map[] _emptyarraymap = new Map[]{new Map()};
-            _emptyarraymap[0] = _loopmap[_mapcounter];
-            vpcr._findgridcorners(mostCurrent.activityBA, _emptyarraymap, _p1, _p2);
+            Map[] _loopmaparray = new Map[]{new Map()};
+            _loopmaparray[0] = _loopmap[_mapcounter];
+            vpcr._findgridcorners(mostCurrent.activityBA, _loopmaparray, _p1, _p2);
             // The inside grid of each stroke is built inside the corners of that stroke's own loop
             // map.
             _grid[_mapcounter] = vpcr._buildgridmap3(mostCurrent.activityBA, _loopmap[_mapcounter],
@@ -1263,9 +1263,9 @@ public class writingpractice extends Activity implements B4AActivity {
         for (int _mapcounter = 0; _mapcounter <= _crnumberoffilledcharacters - 1; _mapcounter++) {
             _p1 = new mainmenu._point();
             _p2 = new mainmenu._point();
-            Map[] _emptyarraymap = new Map[]{new Map()};
-            _emptyarraymap[0] = _loopmap[_mapcounter];
-            vpcr._findgridcorners(mostCurrent.activityBA, _emptyarraymap, _p1, _p2);
+            Map[] _loopmaparray = new Map[]{new Map()};
+            _loopmaparray[0] = _loopmap[_mapcounter];
+            vpcr._findgridcorners(mostCurrent.activityBA, _loopmaparray, _p1, _p2);
             _grid[_mapcounter] = vpcr._buildgridmap3(mostCurrent.activityBA, _loopmap[_mapcounter],
                     _loopadjustedmap[_mapcounter], _analyzedmap[_mapcounter], _xgrids, _ygrids, _p1, _p2,
                     _newstrokewidthabs);
@@ -2338,11 +2338,11 @@ public class writingpractice extends Activity implements B4AActivity {
         if (_currentpoints > _pointsmap.getSize() - 1) {
             mostCurrent._tmrpoints.setEnabled(false);
             // Each completed hint moves to the next level, capped at 3.
-            int _posint = (int) (BA.ObjectToNumber(mostCurrent._imghint.getTag()) + 1.0);
-            if (_posint > 3) {
-                _posint = 3;
+            int _nexthint = (int) (BA.ObjectToNumber(mostCurrent._imghint.getTag()) + 1.0);
+            if (_nexthint > 3) {
+                _nexthint = 3;
             }
-            mostCurrent._imghint.setTag(_posint);
+            mostCurrent._imghint.setTag(_nexthint);
             _setimghint();
         }
         return "";
