@@ -50,13 +50,13 @@ return "";
 }
 public String  _addcheckboxtext(String _toitemid,String _thetext,String _thefontstyle) throws Exception{
 b4a.pasagosoft.mlimageview.cmlcheckbox _mycb = null;
-double _mycount = 0;
+double _index = 0;
 _mycb = new b4a.pasagosoft.mlimageview.cmlcheckbox();
 {
 final double step3 = 1;
 final double limit3 = (double)(_mapviews.getSize()-1);
-for (_mycount = 0 ; (step3 > 0 && _mycount <= limit3) || (step3 < 0 && _mycount >= limit3); _mycount = ((double)(0 + _mycount + step3))  ) {
-_mycb = (b4a.pasagosoft.mlimageview.cmlcheckbox)(_mapviews.GetValueAt((int) (_mycount)));
+for (_index = 0 ; (step3 > 0 && _index <= limit3) || (step3 < 0 && _index >= limit3); _index = ((double)(0 + _index + step3))  ) {
+_mycb = (b4a.pasagosoft.mlimageview.cmlcheckbox)(_mapviews.GetValueAt((int) (_index)));
 // Only the first checkbox whose first main text equals the id receives the text.
 if ((anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(_mycb),"getFirstMainText")).equals(_toitemid)) { 
 _mycb._addtext(_thetext,"","",_thefontstyle);
@@ -137,8 +137,8 @@ anywheresoftware.b4a.objects.LabelWrapper _newtitle = null;
 anywheresoftware.b4a.objects.LabelWrapper _altline = null;
 float _pos = 0f;
 double _m = 0;
-float _spepos = 0f;
-float _wides = 0f;
+float _rowbottom = 0f;
+float _secondcolumnleft = 0f;
 _nexttop = _info.currentTop;
 _newtitle = new anywheresoftware.b4a.objects.LabelWrapper();
 _newtitle.Initialize(ba,"newTitle");
@@ -177,14 +177,14 @@ final double limit41 = (double)(_mapviews.getSize()-1);
 // Checkboxes are taken in pairs: items 0 and 1 form the first row, 2 and 3 the second. With an odd
 // count the last row holds one box.
 for (_m = 0 ; (step41 > 0 && _m <= limit41) || (step41 < 0 && _m >= limit41); _m = ((double)(0 + _m + step41))  ) {
-_spepos = (float) (BA.ObjectToNumber(anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_mapviews.GetValueAt((int) (_m)),"DisplayTwoColumn",(Object)(_info),(Object)(0))));
+_rowbottom = (float) (BA.ObjectToNumber(anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_mapviews.GetValueAt((int) (_m)),"DisplayTwoColumn",(Object)(_info),(Object)(0))));
 // The row height comes from the left checkbox only; the value returned for the right one is
 // ignored.
-_nexttop = _spepos;
+_nexttop = _rowbottom;
 // the second checkbox of the row starts at half the panel width
-_wides = (float) (0.5*_info.thisPanel.getWidth());
+_secondcolumnleft = (float) (0.5*_info.thisPanel.getWidth());
 if (_m+1<_mapviews.getSize()) { 
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_mapviews.GetValueAt((int) (_m+1)),"DisplayTwoColumn",(Object)(_info),(Object)(_wides));
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_mapviews.GetValueAt((int) (_m+1)),"DisplayTwoColumn",(Object)(_info),(Object)(_secondcolumnleft));
  };
 _info.currentTop = _nexttop;
  }
