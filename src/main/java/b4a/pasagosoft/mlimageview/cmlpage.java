@@ -619,17 +619,17 @@ public class cmlpage extends B4AClass.ImplB4AClass implements BA.SubDelegator
 	}
 
 	/**
-	 * Forces one line, horizontal scrolling and white text. _postion must name a
+	 * Forces one line, horizontal scrolling and white text. _truncateat must name a
 	 * TextUtils.TruncateAt constant. A repeat limit of -1 makes the marquee repeat without end.
 	 */
-	public String _setellipsize(anywheresoftware.b4a.objects.LabelWrapper _mylabel,String _postion) throws Exception
+	public String _setellipsize(anywheresoftware.b4a.objects.LabelWrapper _mylabel,String _truncateat) throws Exception
 	{
 		anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 		_r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 		_r.Target = (Object)(_mylabel.getObject());
 		_r.RunMethod2("setLines",BA.NumberToString(1),"java.lang.int");
 		_r.RunMethod2("setHorizontallyScrolling",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True),"java.lang.boolean");
-		_r.RunMethod2("setEllipsize",_postion,"android.text.TextUtils$TruncateAt");
+		_r.RunMethod2("setEllipsize",_truncateat,"android.text.TextUtils$TruncateAt");
 		_r.RunMethod2("setMarqueeRepeatLimit",BA.NumberToString(-1),"java.lang.int");
 		_mylabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 		// The marquee only scrolls while the label is selected
