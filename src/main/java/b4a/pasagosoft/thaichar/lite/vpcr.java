@@ -2939,18 +2939,12 @@ public static boolean _comparegdpoints(BA ba, Map _hadpoint, Map _ftpoint, int _
                 _compensatedistancex = (float) ((_deltax * _stroke)/(double)_length);
                 _compensatedistancey = (float) ((_deltay * _stroke)/(double)_length);
                 if (_slope>0) { 
-                    int _tickendx = _sample.endX;
-                    int _tickendy = _sample.endY;
-                    _sample.startX  = (int) (_sample.endX -_compensatedistancex);
-                    _sample.startY  = (int) (_sample.endY +_compensatedistancey);
-                    _sample.endX  = (int) (_sample.endX +_compensatedistancex);
-                    _sample.endY  = (int) (_sample.endY -_compensatedistancey);
-                    // These four lines rebuild the tick around the end point as it was before
-                    // the four lines above, so the tick stays centred on that end point.
-                    _sample.startX  = (int) (_tickendx -_compensatedistancey);
-                    _sample.startY  = (int) (_tickendy +_compensatedistancex);
-                    _sample.endX  = (int) (_tickendx +_compensatedistancey);
-                    _sample.endY  = (int) (_tickendy -_compensatedistancex);
+                    // Each line reads endX or endY before it is overwritten, so the tick stays
+                    // centred on the end point.
+                    _sample.startX  = (int) (_sample.endX -_compensatedistancey);
+                    _sample.startY  = (int) (_sample.endY +_compensatedistancex);
+                    _sample.endX  = (int) (_sample.endX +_compensatedistancey);
+                    _sample.endY  = (int) (_sample.endY -_compensatedistancex);
                 }
                 else {
                     _sample.startX  = (int) (_sample.endX -_compensatedistancex);
