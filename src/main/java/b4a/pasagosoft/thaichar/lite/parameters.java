@@ -80,7 +80,7 @@ _keys = new anywheresoftware.b4a.objects.collections.List();
 _keys = _prefstore._listkeys();
 try {
 // only read the stored values when the key count matches a known layout
-if ((_keys.getSize()==27) || (_keys.getSize()==28) || (_keys.getSize()==29)) {
+if ((_keys.getSize()==27) || (_keys.getSize()==28) || (_keys.getSize()==29) || (_keys.getSize()==30)) {
 // Fields are assigned one at a time, so an exception part way through leaves the earlier fields
 // loaded and the later ones at their current values.
 _prefuserlanguage.value = _prefstore._getsimple("prefUserLanguage");
@@ -90,6 +90,7 @@ _prefalphabeticalorder.value = BA.ObjectToBoolean(_prefstore._getobject("prefAlp
 _preflow.value = BA.ObjectToBoolean(_prefstore._getobject("prefLow"));
 _prefmid.value = BA.ObjectToBoolean(_prefstore._getobject("prefMid"));
 _prefhigh.value = BA.ObjectToBoolean(_prefstore._getobject("prefHigh"));
+_prefspecialsounds.value = BA.ObjectToBoolean(_prefstore._getobject("prefSpecialSounds"));
 _prefnamesound.value = BA.ObjectToBoolean(_prefstore._getobject("prefNameSound"));
 _prefpronunciation.value = BA.ObjectToBoolean(_prefstore._getobject("prefPronunciation"));
 _prefsoundeffects.value = BA.ObjectToBoolean(_prefstore._getobject("prefSoundEffects"));
@@ -202,7 +203,7 @@ return "";
 }
 /**
  * Rewrites the whole store from the current field values, so the store afterwards holds exactly
- * the 29 keys written below.
+ * the 30 keys written below.
  */
 public static String  _savepreferences(anywheresoftware.b4a.BA _ba) throws Exception{
 _prefstore._initialize((_ba.processBA != null ? _ba.processBA : _ba),anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"prefStore");
@@ -210,7 +211,7 @@ _prefstore._initialize((_ba.processBA != null ? _ba.processBA : _ba),anywheresof
 // Because it runs before _deleteall, an unparsable seconds string throws while the stored data is
 // still intact.
 _prefquiztimerlength.value = (int) ((double)(Double.parseDouble(_prefquiztimerlengthinseconds.value))*1000);
-// Clearing first drops any keys not written below, which keeps the key count at the 29 that
+// Clearing first drops any keys not written below, which keeps the key count at the 30 that
 // _loadpreferences accepts.
 _prefstore._deleteall();
 // The language is written with _putsimple and read back with _getsimple. Every other key uses the
@@ -222,6 +223,7 @@ _prefstore._putobject("prefAlphabeticalOrder",(Object)(_prefalphabeticalorder.va
 _prefstore._putobject("prefLow",(Object)(_preflow.value));
 _prefstore._putobject("prefMid",(Object)(_prefmid.value));
 _prefstore._putobject("prefHigh",(Object)(_prefhigh.value));
+_prefstore._putobject("prefSpecialSounds",(Object)(_prefspecialsounds.value));
 _prefstore._putobject("prefNameSound",(Object)(_prefnamesound.value));
 _prefstore._putobject("prefPronunciation",(Object)(_prefpronunciation.value));
 _prefstore._putobject("prefSoundEffects",(Object)(_prefsoundeffects.value));

@@ -79,7 +79,7 @@ public class MainMenuTest {
     }
 
     @Test
-    public void flagSwitchesTheMenuLanguageAndTheChoiceSurvivesANewStart() throws Exception {
+    public void flagSwitchesTheMenuLanguageAndTheChoicesSurviveANewStart() throws Exception {
         AppDriver d = AppDriver.start();
         assertEquals("\u0e1d\u0e36\u0e01\u0e01\u0e32\u0e23\u0e2d\u0e48\u0e32\u0e19", mainmenu.mostCurrent._lblreadingpractice.getText());
         AppDriver.chooseLanguage("JN");
@@ -88,7 +88,10 @@ public class MainMenuTest {
         assertNull("strip closed", m._cmlflag._hsvflags.getObject().getParent());
         assertEquals("\u8aad\u66f8\u306e\u7df4\u7fd2", m._lblreadingpractice.getText());
         assertEquals("\u6570\u5b57", m._lblnumbers.getText());
+        parameters._prefspecialsounds.value = true;
+        parameters._savepreferences(m.activityBA);
         d = restart(d);
+        assertTrue("special sounds kept over a new start", parameters._prefspecialsounds.value);
         m = mainmenu.mostCurrent;
         assertEquals("\u8aad\u66f8\u306e\u7df4\u7fd2", m._lblreadingpractice.getText());
         assertEquals("\u767a\u97f3\u306e\u7df4\u7fd2", m._lblpronunciationpractice.getText());
